@@ -176,7 +176,7 @@ class AdUtil private constructor() {
      * Shows the ad as soon as it loads and finishes the activity when it closes or every provider
      * fails. With ads off, it finishes at once. Returns the current field value.
      */
-    fun requestAndShowInterAd(weakReference: WeakReference<out AppCompatActivity>):AdHelperInter?{
+    fun requestAndShowInterAd(weakReference: WeakReference<out Activity>):AdHelperInter?{
         val activity = weakReference.get()
         if (ScyhAccountLib.getInstance().isShowAd&&activity!=null){
             // 穿山甲模板广告宽高的设置方法：

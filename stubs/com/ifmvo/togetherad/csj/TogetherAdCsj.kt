@@ -1,0 +1,10 @@
+/* Ad SDK stand-in (see core/TogetherAd.kt): the CSJ provider's setup; it reaches no network. */
+package com.ifmvo.togetherad.csj
+
+import android.content.Context
+
+object TogetherAdCsj {
+    fun init(context: Context, providerType: String, adAppId: String, appName: String) {}
+
+    fun setIdMapCsj(idMap: Map<String, String>) {}
+}
