@@ -183,8 +183,12 @@ final class WeatherApi {
         return icon.startsWith("3");
     }
 
-    private static String windDir(int wind360) {
-        return WIND_DIRS[Math.round(wind360 / 45f) % 8];
+    /** The city's wind, from its direction in degrees, under the wind keys ending in suffix. */
+    private static void wind(Map<String, Object> bean, City city, String suffix, int scale, int speed) {
+        bean.put("wind360" + suffix, String.valueOf(city.wind360));
+        bean.put("windDir" + suffix, WIND_DIRS[Math.round(city.wind360 / 45f) % 8]);
+        bean.put("windScale" + suffix, String.valueOf(scale));
+        bean.put("windSpeed" + suffix, String.valueOf(speed));
     }
 
     /** The weather at a time and altitude (m): warmest at 14:00, coldest at 02:00. */
@@ -198,10 +202,7 @@ final class WeatherApi {
         bean.put("temp", String.valueOf(temp));
         bean.put("icon", icon);
         bean.put("text", sky.text);
-        bean.put("wind360", String.valueOf(city.wind360));
-        bean.put("windDir", windDir(city.wind360));
-        bean.put("windScale", String.valueOf(city.windScale));
-        bean.put("windSpeed", String.valueOf(city.windSpeed));
+        wind(bean, city, "", city.windScale, city.windSpeed);
         bean.put("humidity", String.valueOf(city.humidity));
         bean.put("precip", rainy(icon) ? String.valueOf(city.rain / 8) : "0.0");
         bean.put("pressure", String.valueOf(city.pressure - alt / 9));
@@ -253,14 +254,8 @@ final class WeatherApi {
             bean.put("textDay", sky.text);
             bean.put("iconNight", sky.night);
             bean.put("textNight", sky.text);
-            bean.put("wind360Day", String.valueOf(city.wind360));
-            bean.put("windDirDay", windDir(city.wind360));
-            bean.put("windScaleDay", String.valueOf(city.windScale));
-            bean.put("windSpeedDay", String.valueOf(city.windSpeed));
-            bean.put("wind360Night", String.valueOf(city.wind360));
-            bean.put("windDirNight", windDir(city.wind360));
-            bean.put("windScaleNight", String.valueOf(Math.max(1, city.windScale - 1)));
-            bean.put("windSpeedNight", String.valueOf(city.windSpeed * 2 / 3));
+            wind(bean, city, "Day", city.windScale, city.windSpeed);
+            wind(bean, city, "Night", Math.max(1, city.windScale - 1), city.windSpeed * 2 / 3);
             bean.put("humidity", String.valueOf(city.humidity));
             bean.put("precip", rainy(sky.day) ? String.valueOf(city.rain) : "0.0");
             bean.put("pressure", String.valueOf(city.pressure));
