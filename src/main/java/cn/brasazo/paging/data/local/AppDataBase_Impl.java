@@ -52,7 +52,7 @@ public final class AppDataBase_Impl extends AppDataBase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected void onCreate(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (AppDataBase_Impl.this.mCallbacks != null) {
                     int _size = AppDataBase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -87,7 +87,7 @@ public final class AppDataBase_Impl extends AppDataBase {
             }
 
             @Override // androidx.room.RoomOpenHelper.Delegate
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 HashMap<String, TableInfo.Column> hashMap = new HashMap<>(5);
                 // Column arguments are type, NOT NULL flag, primary-key position (0 means not part
                 // of the key), default value, and source. They must mirror the CREATE statement
