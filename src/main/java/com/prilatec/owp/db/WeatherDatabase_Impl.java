@@ -197,7 +197,7 @@ public final class WeatherDatabase_Impl extends WeatherDatabase {
       // Runs after createAllTables on a brand-new file, so registered callbacks can seed rows into
       // tables that already exist.
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -239,7 +239,7 @@ public final class WeatherDatabase_Impl extends WeatherDatabase {
       // creation or migration, before onOpen. The checks stop at the first table that differs, so
       // tables listed after it are not reported in the same result.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // The map capacity equals the column count, 13 here. TableInfo.Column takes the name, the
         // declared type, the NOT NULL flag, the position in the primary key (0 means not part of
         // the key), a default value and its origin. No column in this class declares a default, so

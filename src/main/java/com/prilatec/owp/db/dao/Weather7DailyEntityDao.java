@@ -1,0 +1,6 @@
+package com.prilatec.owp.db.dao;
+
+import com.prilatec.owp.db.entity.Weather7DailyEntity;
+
+public interface Weather7DailyEntityDao extends CacheEntityDao<Weather7DailyEntity> {
+}
