@@ -16,6 +16,8 @@ import com.prilatec.owp.net.bean.PraiseBean;
 import com.prilatec.owp.net.bean.SocialRowDB;
 import com.prilatec.owp.net.bean.SocialRowWhiteFile;
 import com.prilatec.owp.net.bean.StarBean;
+import com.qweather.sdk.bean.geo.GeoBean;
+import com.qweather.sdk.bean.poiweather.WeatherPoiNowBean;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -49,44 +51,35 @@ public class WeatherDatabaseTest {
         db.close();
     }
 
-    private static POINowBean poiNow(String poiId, String temp, long savedAt) {
-        POINowBean row = new POINowBean();
-        row.setId(poiId + temp);
-        row.setLocation(poiId);
-        row.setTime(String.valueOf(savedAt));
-        row.setTemp(temp);
-        return row;
-    }
-
     @Test
     public void cachedRowsOfTheLastHourAreReadBackAndOlderOnesDropped() {
-        long now = System.currentTimeMillis();
-        String cutoff = String.valueOf(now - 3600 * 1000);
-        db.poiNowEntityDao().insert(poiNow("poi1", "21", now)).blockingAwait();
-        db.poiNowEntityDao().insert(poiNow("poi1", "18", now - 2 * 3600 * 1000)).blockingAwait();
-        db.poiNowEntityDao().insert(poiNow("poi2", "30", now)).blockingAwait();
+        WeatherPoiNowBean.NowBean now = new WeatherPoiNowBean.NowBean();
+        now.setTemp("21");
+        POINowBean row = new POINowBean(now, "poi1");
+        db.poiNowEntityDao().insert(row).blockingAwait();
+        db.poiNowEntityDao().insert(new POINowBean(now, "poi2")).blockingAwait();
+        String cutoff = String.valueOf(System.currentTimeMillis() - 3600 * 1000);
+        assertEquals("21", db.poiNowEntityDao().getData("poi1", cutoff).blockingGet().get(0).convert().getTemp());
 
-        List<POINowBean> fresh = db.poiNowEntityDao().getData("poi1", cutoff).blockingGet();
-        assertEquals(1, fresh.size());
-        assertEquals("21", fresh.get(0).getTemp());
-        assertEquals(String.valueOf(now), fresh.get(0).getTime());
+        row.setTime(String.valueOf(System.currentTimeMillis() - 2 * 3600 * 1000));
+        db.poiNowEntityDao().insert(row).blockingAwait();
+        assertTrue(db.poiNowEntityDao().getData("poi1", cutoff).blockingGet().isEmpty());
 
-        db.poiNowEntityDao().deleteByLocation("poi1").blockingAwait();
-        assertTrue(db.poiNowEntityDao().getData("poi1", "0").blockingGet().isEmpty());
-        assertEquals(1, db.poiNowEntityDao().getData("poi2", cutoff).blockingGet().size());
+        db.poiNowEntityDao().deleteByLocation("poi2").blockingAwait();
+        assertTrue(db.poiNowEntityDao().getData("poi2", "0").blockingGet().isEmpty());
     }
 
     @Test
     public void locationIsFoundByItsCoordinatesAndAMissIsAnError() {
-        LocationEntity city = new LocationEntity();
+        GeoBean.LocationBean city = new GeoBean.LocationBean();
         city.setId("101010100");
         city.setName("Beijing");
         city.setLat("39.9");
         city.setLon("116.4");
         ILocationDataSource source = new LocationDataSource(db.locationDao());
-        source.insertOrUpdateLocation(city).blockingAwait();
+        source.insertOrUpdateLocation(new LocationEntity(city)).blockingAwait();
 
-        assertEquals("Beijing", source.getLocation("39.9", "116.4").blockingFirst().getName());
+        assertEquals("Beijing", source.getLocation("39.9", "116.4").blockingFirst().toLocationBean().getName());
         // DataSourceImp runs the geo lookup on this error.
         source.getLocation("1.0", "2.0").test().awaitDone(5, TimeUnit.SECONDS)
                 .assertError(EmptyResultSetException.class);

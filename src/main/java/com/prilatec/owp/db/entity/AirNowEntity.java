@@ -1,106 +1,50 @@
 package com.prilatec.owp.db.entity;
 
+import com.qweather.sdk.bean.air.AirNowBean;
+
 /**
- * A location's current air quality.
+ * A location's current air quality: the air bean with the row's key, location id and save time.
+ * The table has no name column.
  */
-public class AirNowEntity extends CacheEntity {
-    private String pubTime;
-    private String aqi;
-    private String level;
-    private String category;
-    private String primary;
-    private String pm10;
-    private String pm2p5;
-    private String no2;
-    private String so2;
-    private String co;
-    private String o3;
+public class AirNowEntity extends AirNowBean.NowBean implements CacheEntity {
+    private String id;
+    private String location;
+    private String time;
 
-    public String getPubTime() {
-        return pubTime;
+    public AirNowEntity() {
     }
 
-    public void setPubTime(String pubTime) {
-        this.pubTime = pubTime;
+    public AirNowEntity(AirNowBean.NowBean bean, String location) {
+        CacheEntity.fill(this, bean, location, location);
     }
 
-    public String getAqi() {
-        return aqi;
+    @Override
+    public String getId() {
+        return id;
     }
 
-    public void setAqi(String aqi) {
-        this.aqi = aqi;
+    @Override
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public String getLevel() {
-        return level;
+    @Override
+    public String getLocation() {
+        return location;
     }
 
-    public void setLevel(String level) {
-        this.level = level;
+    @Override
+    public void setLocation(String location) {
+        this.location = location;
     }
 
-    public String getCategory() {
-        return category;
+    @Override
+    public String getTime() {
+        return time;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
-    }
-
-    public String getPrimary() {
-        return primary;
-    }
-
-    public void setPrimary(String primary) {
-        this.primary = primary;
-    }
-
-    public String getPm10() {
-        return pm10;
-    }
-
-    public void setPm10(String pm10) {
-        this.pm10 = pm10;
-    }
-
-    public String getPm2p5() {
-        return pm2p5;
-    }
-
-    public void setPm2p5(String pm2p5) {
-        this.pm2p5 = pm2p5;
-    }
-
-    public String getNo2() {
-        return no2;
-    }
-
-    public void setNo2(String no2) {
-        this.no2 = no2;
-    }
-
-    public String getSo2() {
-        return so2;
-    }
-
-    public void setSo2(String so2) {
-        this.so2 = so2;
-    }
-
-    public String getCo() {
-        return co;
-    }
-
-    public void setCo(String co) {
-        this.co = co;
-    }
-
-    public String getO3() {
-        return o3;
-    }
-
-    public void setO3(String o3) {
-        this.o3 = o3;
+    @Override
+    public void setTime(String time) {
+        this.time = time;
     }
 }

@@ -1,133 +1,50 @@
 package com.prilatec.owp.db.entity;
 
+import com.qweather.sdk.bean.weather.WeatherHourlyBean;
+
 /**
- * One hour of a location's hourly forecast.
+ * One hour of a location's hourly forecast: the forecast's bean with the row's key, location id
+ * and save time.
  */
-public class HourlyEntity extends CacheEntity {
-    private String fxTime;
-    private String temp;
-    private String icon;
-    private String text;
-    private String wind360;
-    private String windDir;
-    private String windScale;
-    private String windSpeed;
-    private String humidity;
-    private String precip;
-    private String pop;
-    private String pressure;
-    private String cloud;
-    private String dew;
+public class HourlyEntity extends WeatherHourlyBean.HourlyBean implements CacheEntity {
+    private String id;
+    private String location;
+    private String time;
 
-    public String getFxTime() {
-        return fxTime;
+    public HourlyEntity() {
     }
 
-    public void setFxTime(String fxTime) {
-        this.fxTime = fxTime;
+    public HourlyEntity(WeatherHourlyBean.HourlyBean bean, String location) {
+        CacheEntity.fill(this, bean, location + "_" + bean.getFxTime(), location);
     }
 
-    public String getTemp() {
-        return temp;
+    @Override
+    public String getId() {
+        return id;
     }
 
-    public void setTemp(String temp) {
-        this.temp = temp;
+    @Override
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public String getIcon() {
-        return icon;
+    @Override
+    public String getLocation() {
+        return location;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
+    @Override
+    public void setLocation(String location) {
+        this.location = location;
     }
 
-    public String getText() {
-        return text;
+    @Override
+    public String getTime() {
+        return time;
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getWind360() {
-        return wind360;
-    }
-
-    public void setWind360(String wind360) {
-        this.wind360 = wind360;
-    }
-
-    public String getWindDir() {
-        return windDir;
-    }
-
-    public void setWindDir(String windDir) {
-        this.windDir = windDir;
-    }
-
-    public String getWindScale() {
-        return windScale;
-    }
-
-    public void setWindScale(String windScale) {
-        this.windScale = windScale;
-    }
-
-    public String getWindSpeed() {
-        return windSpeed;
-    }
-
-    public void setWindSpeed(String windSpeed) {
-        this.windSpeed = windSpeed;
-    }
-
-    public String getHumidity() {
-        return humidity;
-    }
-
-    public void setHumidity(String humidity) {
-        this.humidity = humidity;
-    }
-
-    public String getPrecip() {
-        return precip;
-    }
-
-    public void setPrecip(String precip) {
-        this.precip = precip;
-    }
-
-    public String getPop() {
-        return pop;
-    }
-
-    public void setPop(String pop) {
-        this.pop = pop;
-    }
-
-    public String getPressure() {
-        return pressure;
-    }
-
-    public void setPressure(String pressure) {
-        this.pressure = pressure;
-    }
-
-    public String getCloud() {
-        return cloud;
-    }
-
-    public void setCloud(String cloud) {
-        this.cloud = cloud;
-    }
-
-    public String getDew() {
-        return dew;
-    }
-
-    public void setDew(String dew) {
-        this.dew = dew;
+    @Override
+    public void setTime(String time) {
+        this.time = time;
     }
 }

@@ -1,61 +1,50 @@
 package com.prilatec.owp.db.entity;
 
+import com.qweather.sdk.bean.IndicesBean;
+
 /**
- * One life index of one day for a location.
+ * One life index of one day for a location: the index's bean with the row's key, location id
+ * and save time.
  */
-public class IndicesDailyEntity extends CacheEntity {
-    private String date;
-    private String type;
-    private String name;
-    private String level;
-    private String category;
-    private String text;
+public class IndicesDailyEntity extends IndicesBean.DailyBean implements CacheEntity {
+    private String id;
+    private String location;
+    private String time;
 
-    public String getDate() {
-        return date;
+    public IndicesDailyEntity() {
     }
 
-    public void setDate(String date) {
-        this.date = date;
+    public IndicesDailyEntity(IndicesBean.DailyBean bean, String location) {
+        CacheEntity.fill(this, bean, location + "_" + bean.getDate() + "_" + bean.getType(), location);
     }
 
-    public String getType() {
-        return type;
+    @Override
+    public String getId() {
+        return id;
     }
 
-    public void setType(String type) {
-        this.type = type;
+    @Override
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public String getName() {
-        return name;
+    @Override
+    public String getLocation() {
+        return location;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    @Override
+    public void setLocation(String location) {
+        this.location = location;
     }
 
-    public String getLevel() {
-        return level;
+    @Override
+    public String getTime() {
+        return time;
     }
 
-    public void setLevel(String level) {
-        this.level = level;
-    }
-
-    public String getCategory() {
-        return category;
-    }
-
-    public void setCategory(String category) {
-        this.category = category;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
+    @Override
+    public void setTime(String time) {
+        this.time = time;
     }
 }

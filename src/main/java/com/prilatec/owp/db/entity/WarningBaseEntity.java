@@ -1,106 +1,50 @@
 package com.prilatec.owp.db.entity;
 
+import com.qweather.sdk.bean.WarningBean;
+
 /**
- * One weather warning in force for a location.
+ * One weather warning in force for a location: the warning's bean with the row's key, location
+ * id and save time.
  */
-public class WarningBaseEntity extends CacheEntity {
-    private String pubTime;
-    private String title;
-    private String startTime;
-    private String endTime;
-    private String status;
-    private String level;
-    private String type;
-    private String text;
-    private String sender;
-    private String typeName;
-    private String related;
+public class WarningBaseEntity extends WarningBean.WarningBeanBase implements CacheEntity {
+    private String id;
+    private String location;
+    private String time;
 
-    public String getPubTime() {
-        return pubTime;
+    public WarningBaseEntity() {
     }
 
-    public void setPubTime(String pubTime) {
-        this.pubTime = pubTime;
+    public WarningBaseEntity(WarningBean.WarningBeanBase bean, String location) {
+        CacheEntity.fill(this, bean, location + "_" + bean.getType() + "_" + bean.getStartTime(), location);
     }
 
-    public String getTitle() {
-        return title;
+    @Override
+    public String getId() {
+        return id;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    @Override
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public String getStartTime() {
-        return startTime;
+    @Override
+    public String getLocation() {
+        return location;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
+    @Override
+    public void setLocation(String location) {
+        this.location = location;
     }
 
-    public String getEndTime() {
-        return endTime;
+    @Override
+    public String getTime() {
+        return time;
     }
 
-    public void setEndTime(String endTime) {
-        this.endTime = endTime;
-    }
-
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public String getLevel() {
-        return level;
-    }
-
-    public void setLevel(String level) {
-        this.level = level;
-    }
-
-    public String getType() {
-        return type;
-    }
-
-    public void setType(String type) {
-        this.type = type;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getSender() {
-        return sender;
-    }
-
-    public void setSender(String sender) {
-        this.sender = sender;
-    }
-
-    public String getTypeName() {
-        return typeName;
-    }
-
-    public void setTypeName(String typeName) {
-        this.typeName = typeName;
-    }
-
-    public String getRelated() {
-        return related;
-    }
-
-    public void setRelated(String related) {
-        this.related = related;
+    @Override
+    public void setTime(String time) {
+        this.time = time;
     }
 }

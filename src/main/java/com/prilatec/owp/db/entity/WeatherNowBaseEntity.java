@@ -1,142 +1,50 @@
 package com.prilatec.owp.db.entity;
 
+import com.qweather.sdk.bean.weather.WeatherNowBean;
+
 /**
- * A location's current weather.
+ * A location's current weather: the observation's bean with the row's key, location id and save
+ * time.
  */
-public class WeatherNowBaseEntity extends CacheEntity {
-    private String obsTime;
-    private String temp;
-    private String feelsLike;
-    private String icon;
-    private String text;
-    private String wind360;
-    private String windDir;
-    private String windScale;
-    private String windSpeed;
-    private String humidity;
-    private String precip;
-    private String pressure;
-    private String vis;
-    private String cloud;
-    private String dew;
+public class WeatherNowBaseEntity extends WeatherNowBean.NowBaseBean implements CacheEntity {
+    private String id;
+    private String location;
+    private String time;
 
-    public String getObsTime() {
-        return obsTime;
+    public WeatherNowBaseEntity() {
     }
 
-    public void setObsTime(String obsTime) {
-        this.obsTime = obsTime;
+    public WeatherNowBaseEntity(WeatherNowBean.NowBaseBean bean, String location) {
+        CacheEntity.fill(this, bean, location, location);
     }
 
-    public String getTemp() {
-        return temp;
+    @Override
+    public String getId() {
+        return id;
     }
 
-    public void setTemp(String temp) {
-        this.temp = temp;
+    @Override
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public String getFeelsLike() {
-        return feelsLike;
+    @Override
+    public String getLocation() {
+        return location;
     }
 
-    public void setFeelsLike(String feelsLike) {
-        this.feelsLike = feelsLike;
+    @Override
+    public void setLocation(String location) {
+        this.location = location;
     }
 
-    public String getIcon() {
-        return icon;
+    @Override
+    public String getTime() {
+        return time;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
-    }
-
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getWind360() {
-        return wind360;
-    }
-
-    public void setWind360(String wind360) {
-        this.wind360 = wind360;
-    }
-
-    public String getWindDir() {
-        return windDir;
-    }
-
-    public void setWindDir(String windDir) {
-        this.windDir = windDir;
-    }
-
-    public String getWindScale() {
-        return windScale;
-    }
-
-    public void setWindScale(String windScale) {
-        this.windScale = windScale;
-    }
-
-    public String getWindSpeed() {
-        return windSpeed;
-    }
-
-    public void setWindSpeed(String windSpeed) {
-        this.windSpeed = windSpeed;
-    }
-
-    public String getHumidity() {
-        return humidity;
-    }
-
-    public void setHumidity(String humidity) {
-        this.humidity = humidity;
-    }
-
-    public String getPrecip() {
-        return precip;
-    }
-
-    public void setPrecip(String precip) {
-        this.precip = precip;
-    }
-
-    public String getPressure() {
-        return pressure;
-    }
-
-    public void setPressure(String pressure) {
-        this.pressure = pressure;
-    }
-
-    public String getVis() {
-        return vis;
-    }
-
-    public void setVis(String vis) {
-        this.vis = vis;
-    }
-
-    public String getCloud() {
-        return cloud;
-    }
-
-    public void setCloud(String cloud) {
-        this.cloud = cloud;
-    }
-
-    public String getDew() {
-        return dew;
-    }
-
-    public void setDew(String dew) {
-        this.dew = dew;
+    @Override
+    public void setTime(String time) {
+        this.time = time;
     }
 }

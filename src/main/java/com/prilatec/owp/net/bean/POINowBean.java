@@ -1,99 +1,59 @@
 package com.prilatec.owp.net.bean;
 
 import com.prilatec.owp.db.entity.CacheEntity;
+import com.qweather.sdk.bean.poiweather.WeatherPoiNowBean;
 
 /**
- * A POI's current weather as the POINowBean table keeps it; location holds the POI id.
+ * A POI's current weather as the POINowBean table keeps it: the observation's bean with the row's
+ * key, the POI id as its location and the save time. The table keeps only some of the bean's
+ * fields.
  */
-public class POINowBean extends CacheEntity {
-    private String obsTime;
-    private String temp;
-    private String feelsLike;
-    private String icon;
-    private String text;
-    private String windDir;
-    private String windScale;
-    private String humidity;
-    private String precip;
-    private String pressure;
+public class POINowBean extends WeatherPoiNowBean.NowBean implements CacheEntity {
+    private String id;
+    private String location;
+    private String time;
 
-    public String getObsTime() {
-        return obsTime;
+    public POINowBean() {
     }
 
-    public void setObsTime(String obsTime) {
-        this.obsTime = obsTime;
+    public POINowBean(WeatherPoiNowBean.NowBean bean, String poiId) {
+        CacheEntity.fill(this, bean, poiId, poiId);
     }
 
-    public String getTemp() {
-        return temp;
+    /**
+     * The observation as the POI call's bean, which this row is.
+     */
+    public WeatherPoiNowBean.NowBean convert() {
+        return this;
     }
 
-    public void setTemp(String temp) {
-        this.temp = temp;
+    @Override
+    public String getId() {
+        return id;
     }
 
-    public String getFeelsLike() {
-        return feelsLike;
+    @Override
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setFeelsLike(String feelsLike) {
-        this.feelsLike = feelsLike;
+    @Override
+    public String getLocation() {
+        return location;
     }
 
-    public String getIcon() {
-        return icon;
+    @Override
+    public void setLocation(String location) {
+        this.location = location;
     }
 
-    public void setIcon(String icon) {
-        this.icon = icon;
+    @Override
+    public String getTime() {
+        return time;
     }
 
-    public String getText() {
-        return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getWindDir() {
-        return windDir;
-    }
-
-    public void setWindDir(String windDir) {
-        this.windDir = windDir;
-    }
-
-    public String getWindScale() {
-        return windScale;
-    }
-
-    public void setWindScale(String windScale) {
-        this.windScale = windScale;
-    }
-
-    public String getHumidity() {
-        return humidity;
-    }
-
-    public void setHumidity(String humidity) {
-        this.humidity = humidity;
-    }
-
-    public String getPrecip() {
-        return precip;
-    }
-
-    public void setPrecip(String precip) {
-        this.precip = precip;
-    }
-
-    public String getPressure() {
-        return pressure;
-    }
-
-    public void setPressure(String pressure) {
-        this.pressure = pressure;
+    @Override
+    public void setTime(String time) {
+        this.time = time;
     }
 }
