@@ -1,0 +1,50 @@
+package com.prilatec.owp.db.entity;
+
+import com.qweather.sdk.bean.weather.WeatherHourlyBean;
+
+/**
+ * One hour of a location's hourly forecast: the forecast's bean with the row's key, location id
+ * and save time.
+ */
+public class HourlyEntity extends WeatherHourlyBean.HourlyBean implements CacheEntity {
+    private String id;
+    private String location;
+    private String time;
+
+    public HourlyEntity() {
+    }
+
+    public HourlyEntity(WeatherHourlyBean.HourlyBean bean, String location) {
+        CacheEntity.fill(this, bean, location + "_" + bean.getFxTime(), location);
+    }
+
+    @Override
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public String getLocation() {
+        return location;
+    }
+
+    @Override
+    public void setLocation(String location) {
+        this.location = location;
+    }
+
+    @Override
+    public String getTime() {
+        return time;
+    }
+
+    @Override
+    public void setTime(String time) {
+        this.time = time;
+    }
+}
