@@ -46,12 +46,6 @@ public class SocialRemoteMediator extends RxRemoteMediator<Integer, SocialRowWhi
 
         switch (loadType) {
             case REFRESH:
-                //清空数据库
-                new Thread(() -> instance.runInTransaction(() -> {
-                    instance.socialDao().deleteAll();
-                    instance.fileDao().deleteAll();
-                    instance.praiseBeanDao().deleteAll();
-                })).start();
                 break;
             case PREPEND:
                 //不加载上面的数据
@@ -88,6 +82,12 @@ public class SocialRemoteMediator extends RxRemoteMediator<Integer, SocialRowWhi
                     boolean endOfPaginationReached = rows.size() == 0;
                     //插入数据库
                     instance.runInTransaction(() -> {
+                        //刷新时清空数据库，与新的第一页一起写入
+                        if (loadType == LoadType.REFRESH) {
+                            instance.socialDao().deleteAll();
+                            instance.fileDao().deleteAll();
+                            instance.praiseBeanDao().deleteAll();
+                        }
                         List<SocialRowDB> socialList = new ArrayList<>();
                         page += 1;
                         for (int i = 0; i < rows.size(); i++) {

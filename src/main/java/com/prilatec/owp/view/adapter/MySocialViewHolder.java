@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.prilatec.owp.MyApplication;
 import com.prilatec.owp.R;
 import com.prilatec.owp.net.bean.PraiseBean;
 import com.prilatec.owp.net.bean.SocialRowBean;
@@ -35,10 +36,10 @@ public class MySocialViewHolder extends RecyclerView.ViewHolder {
     /**
      * The avatar URL is this prefix followed by the post's portrait value.
      */
-    private static final String AVATAR_URL = "http://203.0.113.10:8080" +
+    private static final String AVATAR_URL = MyApplication.getInstance().getString(R.string.server_host) +
             "/data/often_apps/sc_account_lib/portrait/";
 
-    private static final String BASE_URL = "http://203.0.113.10:8080";
+    private static final String BASE_URL = MyApplication.getInstance().getString(R.string.server_host);
 
     /**
      * @param itemView The root View of your ViewHolder. It is basically the only View in your
@@ -76,7 +77,7 @@ public class MySocialViewHolder extends RecyclerView.ViewHolder {
                 RequestOptions apply = RequestOptions.bitmapTransform(new RoundedCorners(8))
                         .error(R.drawable.ic_error_image)
                         .diskCacheStrategy(DiskCacheStrategy.NONE);
-                Glide.with(avatar).load(files.get(0)).apply(apply).into(imageView);
+                Glide.with(avatar).load(BASE_URL + files.get(0)).apply(apply).into(imageView);
             } else {
                 imageView.setVisibility(View.GONE);
             }

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
+import com.prilatec.owp.MyApplication;
 import com.prilatec.owp.R;
 import com.prilatec.owp.net.bean.FileBean;
 import com.prilatec.owp.net.bean.PraiseBean;
@@ -45,10 +46,10 @@ public class SocialViewHolder extends RecyclerView.ViewHolder {
     private final ImageView like;
     private final TextView like_number;
 
-    private static final String AVATAR_URL = "http://203.0.113.10:8080" +
+    private static final String AVATAR_URL = MyApplication.getInstance().getString(R.string.server_host) +
                                              "/data/often_apps/sc_account_lib/portrait/";
 
-    private static final String BASE_URL = "http://203.0.113.10:8080";
+    private static final String BASE_URL = MyApplication.getInstance().getString(R.string.server_host);
 
     private static final String TAG = "SocialViewHolder";
 
@@ -92,7 +93,7 @@ public class SocialViewHolder extends RecyclerView.ViewHolder {
                 RequestOptions apply = RequestOptions.bitmapTransform(new RoundedCorners(8))
                                                      .error(R.drawable.ic_error_image)
                                                      .diskCacheStrategy(DiskCacheStrategy.NONE);
-                Glide.with(imageView).load(files.get(0).getUrl()).apply(apply).into(imageView);
+                Glide.with(imageView).load(BASE_URL + files.get(0).getUrl()).apply(apply).into(imageView);
             } else {
                 imageView.setVisibility(View.GONE);
             }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.rennolor.scyh_account.onClick.OnMultiClickListener;
 
 import com.bumptech.glide.Glide;
+import com.prilatec.owp.MyApplication;
 import com.prilatec.owp.R;
 import com.prilatec.owp.net.bean.SocialRowBean;
 
@@ -17,7 +18,7 @@ import java.util.List;
 public class WeatherNetImageViewHolder extends RecyclerView.ViewHolder {
 
     private static final String TAG = "NetImageViewHolder";
-    private static final String BASE_URL = "http://203.0.113.1:8080";
+    private static final String BASE_URL = MyApplication.getInstance().getString(R.string.server_host);
 
     public WeatherNetImageViewHolder(View view) {
         super(view);
