@@ -35,6 +35,7 @@ public class SignInActivity extends Activity {
         TextView account = new TextView(this);
         account.setText(AccountService.nickname + " (" + AccountService.accountId + ")\n" + AccountService.sign);
         Button button = new Button(this);
+        button.setId(android.R.id.button1);
         button.setText(signedIn ? "退出登录" : "登录");
         button.setOnClickListener(v -> {
             preferences(this).edit().putString(ACCOUNT_ID, signedIn ? null : AccountService.accountId).apply();

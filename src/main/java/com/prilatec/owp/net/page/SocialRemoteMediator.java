@@ -54,8 +54,8 @@ public class SocialRemoteMediator extends RxRemoteMediator<Integer, SocialRowWhi
                 //加载下一页，根据数据库最后一条数据的page判断下一页是多少
                 SocialRowWhiteFile lastItem = state.lastItemOrNull();
                 if (lastItem == null) {
-                    //no more new items from server
-                    return Single.just(new MediatorResult.Success(true));
+                    //数据库还没有数据（首次刷新尚未写入），不是终点：列表到底时会再次加载
+                    return Single.just(new MediatorResult.Success(false));
                 }
                 page = lastItem.getSocialRowDB().getPage();
                 break;

@@ -297,7 +297,7 @@ public class WeatherImageActivity extends AppCompatActivity {
                     }
                 }
         );
-        pop.showAtLocation(findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
+        pop.showAtLocation((View) findViewById(R.id.root), Gravity.BOTTOM, 0, 0);
         // Posted to run after showAtLocation, so the keyboard toggles only once the popup window
         // exists. Focus then moves to the comment field.
         handler.postDelayed(() -> {
@@ -419,6 +419,7 @@ public class WeatherImageActivity extends AppCompatActivity {
         super.onResume();
         // Reloaded on every resume, so returning from login or user details shows the current
         // portrait. Disk caching is off for these loads.
+        avatarUrl = ScyhAccountLib.getPortraitPathStart() + ScyhAccountLib.getInstance().getLoginAccountId();
         Glide.with(this).load(avatarUrl).apply(options).into(userAvatar);
         Glide.with(this).load(avatarUrl).apply(options).into(tbAvatar);
     }
