@@ -1,0 +1,195 @@
+package com.prilatec.owp.view.activity;
+
+import static com.prilatec.owp.view.activity.SocialScreens.openFeed;
+import static com.prilatec.owp.view.activity.SocialScreens.signIn;
+import static com.prilatec.owp.view.activity.SocialScreens.signInFor;
+import static com.prilatec.owp.view.activity.SocialScreens.waitFor;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilatec.owp.R;
+import com.prilatec.owp.db.WeatherDatabase;
+import com.prilatec.owp.db.entity.WeatherImage;
+import com.prilatec.owp.net.NetWorkManager;
+import com.prilatec.owp.net.bean.PraiseBean;
+import com.prilatec.owp.net.bean.SocialRowBean;
+import com.prilatec.owp.net.bean.SocialRowDB;
+import com.prilatec.owp.net.bean.SocialRowWhiteFile;
+import com.prilatec.owp.view.adapter.SocialAdapter;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherImageActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Rule
+    public final SocialScreens screens = new SocialScreens();
+
+    private static List<SocialRowWhiteFile> shown(RecyclerView list) {
+        return ((SocialAdapter) list.getAdapter()).snapshot().getItems();
+    }
+
+    private static View firstRow(RecyclerView list, int id) {
+        return list.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
+    private static String likes(RecyclerView list) {
+        return ((TextView) firstRow(list, R.id.like_number)).getText().toString();
+    }
+
+    @Test
+    public void feedPagesTheServersPostsIntoTheDatabaseAndShowsThemOffline() throws Exception {
+        RecyclerView list = openFeed().findViewById(R.id.list);
+        // The seed posts of the app that are shown, newest first, over two pages of ten.
+        waitFor(() -> list.getAdapter().getItemCount() == 14);
+        try (Cursor rows = WeatherDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query("SELECT content_, page FROM socialrowdb")) {
+            assertEquals(14, rows.getCount());
+            rows.moveToLast();
+            assertEquals("早上的云像棉花糖", rows.getString(0));
+            assertEquals(3, rows.getInt(1));
+        }
+
+        StandInServer.stop();
+        RecyclerView offline = openFeed().findViewById(R.id.list);
+        waitFor(() -> offline.getAdapter().getItemCount() == 14);
+    }
+
+    @Test
+    public void aLikeCountsOnceAndACommentShowsAfterTheRefresh() throws Exception {
+        signIn();
+        RecyclerView list = openFeed().findViewById(R.id.list);
+        // Once both pages are in: a like changes the shown post only, until the next refresh.
+        waitFor(() -> list.getAdapter().getItemCount() == 14 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("1", likes(list));
+        firstRow(list, R.id.like).performClick();
+        waitFor(() -> "2".equals(likes(list)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        firstRow(list, R.id.like).performClick();
+        assertEquals("已经点过赞了", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", likes(list));
+
+        firstRow(list, R.id.comment).performClick();
+        PopupWindow pop = shadowOf(app).getLatestPopupWindow();
+        ((EditText) pop.getContentView().findViewById(R.id.ev_comment)).setText("雨停了");
+        pop.getContentView().findViewById(R.id.send).performClick();
+        waitFor(() -> shown(list).get(0).getPraises().size() == 2);
+        SocialRowDB post = shown(list).get(0).getSocialRowDB();
+        assertEquals(2, post.getCount_praise_());
+        assertEquals("1", post.getIs_praise_());
+        assertEquals(2, post.getCount_content_());
+        PraiseBean comment = shown(list).get(0).getPraises().get(1);
+        assertEquals("晴天小猪", comment.getNick_name_());
+        assertEquals("雨停了", comment.getContent_());
+    }
+
+    @Test
+    public void theCameraAsksForSignInFirstThenPicksAPhoto() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WeatherImageActivity feed = openFeed();
+        feed.findViewById(R.id.camera).performClick();
+        signInFor(feed);
+        Intent picker = shadowOf(feed).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("image/*", picker.getType());
+    }
+
+    @Test
+    public void theAvatarAsksForSignInFirstThenOpensMyPosts() {
+        WeatherImageActivity feed = openFeed();
+        feed.findViewById(R.id.iv_avatar).performClick();
+        signInFor(feed);
+        Intent next = shadowOf(feed).getNextStartedActivity();
+        assertEquals(UserDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("25", next.getStringExtra("WEATHER"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedPhotoIsCroppedWatermarkedSavedAndPostedWithItsFile() throws Exception {
+        signIn();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        WeatherImageActivity feed = openFeed();
+        RecyclerView list = feed.findViewById(R.id.list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        feed.findViewById(R.id.camera).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(feed).getNextStartedActivityForResult();
+        Bitmap photo = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.rgb(40, 120, 200));
+        File file = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(feed).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShadowActivity.IntentForResult crop = shadowOf(feed).getNextStartedActivityForResult();
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        shadowOf(feed).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        // The weather's watermark sits in the bottom right corner.
+        Bitmap preview = ((BitmapDrawable) ((ImageView) sheet.findViewById(R.id.image)).getDrawable()).getBitmap();
+        assertNotEquals(Color.rgb(40, 120, 200), preview.getPixel(preview.getWidth() - 24, preview.getHeight() - 12));
+
+        ((EditText) sheet.findViewById(R.id.content)).setText("晴空万里");
+        sheet.findViewById(R.id.save).performClick();
+        waitFor(() -> "晴空万里".equals(shown(list).get(0).getSocialRowDB().getContent_())
+                && shown(list).get(0).getFiles().size() == 1);
+        SocialRowBean posted = NetWorkManager.getRequest3c()
+                .getSocialListByAccount("owp", "10001", "10001", 1, 1, 1).blockingGet().getData().getRows().get(0);
+        assertEquals("晴空万里", posted.getContent_());
+        WeatherImage saved = WeatherDatabase.getInstance(app).weatherImageDao().getData("10001").blockingFirst().get(0);
+        assertEquals("晴空万里", saved.getDescribe());
+        try (InputStream uploaded = new URL(app.getString(R.string.server_host) + posted.getFiles().get(0)).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(saved.getUrl()).toPath()), uploaded.readAllBytes());
+        }
+    }
+
+    @Test
+    public void postingWithoutAPhotoOnlyToasts() {
+        openFeed().saveData(null);
+        assertEquals("请选择一张配图", ShadowToast.getTextOfLatestToast());
+    }
+}
