@@ -1,0 +1,76 @@
+package com.prilatec.owp.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prilatec.owp.R;
+import com.prilatec.owp.utils.SpUtils;
+import com.qweather.sdk.bean.weather.WeatherDailyBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class DayWeatherListActivityTest {
+
+    @Before
+    public void server() throws Exception {
+        Screens.startServer();
+    }
+
+    private static RecyclerView open(String location) throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DayWeatherListActivity.class)
+                .putExtra("LOCATION", location).putExtra("CTN", "北京");
+        DayWeatherListActivity screen = Robolectric.buildActivity(DayWeatherListActivity.class, intent).setup().get();
+        assertEquals("北京", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
+        RecyclerView list = screen.findViewById(R.id.rv_forecast);
+        Screens.idleUntil(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    /** Seven expanded days of four rows each; a header click closes its day, a second one opens it. */
+    @Test
+    public void showsTheWeekAndHeadersCollapseAndExpand() throws Exception {
+        RecyclerView list = open("101010100");
+        assertEquals(7 * 5, list.getAdapter().getItemCount());
+        assertEquals("今天", header(list, 0).<TextView>findViewById(R.id.tv_week).getText().toString());
+        header(list, 5).performClick();
+        assertEquals(7 * 5 - 4, list.getAdapter().getItemCount());
+        assertEquals(0f, header(list, 5).findViewById(R.id.iv_state).getRotation(), 0);
+        header(list, 5).performClick();
+        assertEquals(7 * 5, list.getAdapter().getItemCount());
+        assertEquals(90f, header(list, 5).findViewById(R.id.iv_state).getRotation(), 0);
+    }
+
+    /** The row at position, once the list has laid its rows out. */
+    private static View header(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** When the server fails (here: an unknown location), the forecast saved last is shown. */
+    @Test
+    public void showsTheSavedForecastWhenTheServerFails() throws Exception {
+        WeatherDailyBean.DailyBean day = new WeatherDailyBean.DailyBean();
+        day.setTempMax("5");
+        day.setTempMin("-3");
+        WeatherDailyBean saved = new WeatherDailyBean();
+        saved.setDaily(Arrays.asList(day, day));
+        SpUtils.saveBean(RuntimeEnvironment.getApplication(), "weatherForecast", saved);
+        RecyclerView list = open("nowhere");
+        assertEquals(2 * 5, list.getAdapter().getItemCount());
+    }
+}
