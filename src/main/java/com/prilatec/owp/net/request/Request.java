@@ -1,5 +1,7 @@
 package com.prilatec.owp.net.request;
 
+import com.prilatec.owp.MyApplication;
+import com.prilatec.owp.R;
 import com.prilatec.owp.bean.OilBean;
 import com.prilatec.owp.net.bean.FileBean;
 import com.prilatec.owp.net.bean.LHLBean;
@@ -27,9 +29,9 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 public interface Request {
-    String HOST3 = "http://api.juheapi.com/";
-    String HOST3C_JH = "http://203.0.113.10:8080/scyh-server/api/";
-    String HOST3C = "http://203.0.113.10:8080/rennolor-server/api/";
+    String HOST3 = MyApplication.getInstance().getString(R.string.server_host) + "/";
+    String HOST3C_JH = MyApplication.getInstance().getString(R.string.server_host) + "/scyh-server/api/";
+    String HOST3C = MyApplication.getInstance().getString(R.string.server_host) + "/rennolor-server/api/";
 
     @GET("juhe/xzpd/query/{men}/{women}")
     Observable<Response<XZPDBean>> getXZPD(@Path("men") String men, @Path("women") String women);
