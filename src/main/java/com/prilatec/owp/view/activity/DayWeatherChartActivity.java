@@ -235,7 +235,7 @@ public class DayWeatherChartActivity extends AppCompatActivity implements OnChar
      * Splits the hourly forecast into per-day lists. The first boundary is 23:59:59 today. An hour
      * at or after the boundary closes the current list, and the boundary moves to 23:59:59 of that
      * hour's date. Example: 22:00 and 23:00 today, then 00:00 tomorrow, give a closed list [22:00,
-     * 23:00] and start a new list with 00:00.
+     * 23:00] and start a new list with 00:00. The list still open after the last hour is added too.
      */
     @Override
     public void getWeatherHourly(WeatherHourlyBean weatherHourlyBean) {
@@ -272,6 +272,7 @@ public class DayWeatherChartActivity extends AppCompatActivity implements OnChar
             }
 
         }
+        listHourly.add(temList);
 
         weather7DailyAdapter.setLists(listHourly);
 
