@@ -15,8 +15,6 @@ import com.prilatec.owp.R;
 import com.prilatec.owp.db.dao.Weather7DailyEntityDao;
 import com.prilatec.owp.db.WeatherDatabase;
 import com.prilatec.owp.db.entity.Weather7DailyEntity;
-import com.prilatec.owp.utils.SpUtils;
-import com.qweather.sdk.bean.weather.WeatherDailyBean;
 import com.qweather.sdk.bean.weather.WeatherHourlyBean;
 
 import org.junit.Test;
@@ -68,7 +66,7 @@ public class DayWeatherChartActivityTest {
         Weather7DailyEntityDao dao = WeatherDatabase.getInstance(app).weather7DailyEntityDao();
         dao.deleteByLocation("101010100").subscribeOn(Schedulers.io()).blockingAwait();
         DayWeatherChartActivity screen = open("101010100");
-        assertEquals("北京", text(screen.findViewById(R.id.tv_location), R.id.tv_location));
+        assertEquals("北京", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.list);
         Screens.idleUntil(() -> list.getAdapter().getItemCount() == 7 && hours(row(screen, 0)) > 0);
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -103,12 +101,7 @@ public class DayWeatherChartActivityTest {
     /** Hours split at midnight into one list a day, the last day's too; an unparsable time is skipped. */
     @Test
     public void splitsTheHoursByDay() throws Exception {
-        WeatherDailyBean.DailyBean day = new WeatherDailyBean.DailyBean();
-        day.setTempMax("5");
-        day.setTempMin("-3");
-        WeatherDailyBean saved = new WeatherDailyBean();
-        saved.setDaily(Arrays.asList(day, day, day));
-        SpUtils.saveBean(app, "weatherForecast", saved);
+        Screens.saveForecast(3);
         // An unknown location: the forecast comes from the saved one, and no hours come.
         DayWeatherChartActivity screen = open("nowhere");
         Screens.idleUntil(() -> ((RecyclerView) screen.findViewById(R.id.list)).getAdapter().getItemCount() == 3);

@@ -11,8 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilatec.owp.R;
-import com.prilatec.owp.utils.SpUtils;
-import com.qweather.sdk.bean.weather.WeatherDailyBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class DayWeatherListActivityTest {
@@ -64,12 +61,7 @@ public class DayWeatherListActivityTest {
     /** When the server fails (here: an unknown location), the forecast saved last is shown. */
     @Test
     public void showsTheSavedForecastWhenTheServerFails() throws Exception {
-        WeatherDailyBean.DailyBean day = new WeatherDailyBean.DailyBean();
-        day.setTempMax("5");
-        day.setTempMin("-3");
-        WeatherDailyBean saved = new WeatherDailyBean();
-        saved.setDaily(Arrays.asList(day, day));
-        SpUtils.saveBean(RuntimeEnvironment.getApplication(), "weatherForecast", saved);
+        Screens.saveForecast(2);
         RecyclerView list = open("nowhere");
         assertEquals(2 * 5, list.getAdapter().getItemCount());
     }
