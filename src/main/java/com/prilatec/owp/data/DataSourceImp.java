@@ -3,7 +3,7 @@ package com.prilatec.owp.data;
 import android.content.Context;
 import android.util.Log;
 
-import com.prilatec.owp.db.LocationDataSource;
+import com.prilatec.owp.db.ILocationDataSource;
 import com.prilatec.owp.db.entity.LocationEntity;
 import com.qweather.sdk.bean.geo.GeoBean;
 import com.qweather.sdk.view.QWeather;
@@ -22,10 +22,10 @@ import java.util.List;
 public class DataSourceImp implements IDataSource{
 
     private final CompositeDisposable mDisposable = new CompositeDisposable();
-    private LocationDataSource locationDataSource;
+    private ILocationDataSource locationDataSource;
     private Context context;
 
-    public DataSourceImp(LocationDataSource locationDataSource, Context context) {
+    public DataSourceImp(ILocationDataSource locationDataSource, Context context) {
         this.locationDataSource = locationDataSource;
         this.context = context;
     }
@@ -73,7 +73,9 @@ public class DataSourceImp implements IDataSource{
                 //保存到数据库
                 GeoBean.LocationBean locationBean = geoBean.getLocationBean().get(0);
                 LocationEntity data = new LocationEntity(locationBean);
-                locationDataSource.insertOrUpdateLocation(data);
+                mDisposable.add(locationDataSource.insertOrUpdateLocation(data).subscribeOn(Schedulers.io())
+                        .subscribe(() -> {}, throwable -> Log.e("TAG", "Unable to save Location", throwable)));
+                listener.onSuccess(geoBean);
             }
         });
     }

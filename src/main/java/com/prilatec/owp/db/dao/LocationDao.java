@@ -13,10 +13,12 @@ import io.reactivex.Flowable;
 @Dao
 public interface LocationDao {
     /**
-     * Signals EmptyResultSetException when no row has these coordinates, so that the caller falls
-     * back to the geo lookup.
+     * The saved city nearest to these coordinates, within 0.1 degree of each (a saved row holds the
+     * city's own coordinates, not the device's). Signals EmptyResultSetException when there is
+     * none, so that the caller falls back to the geo lookup.
      */
-    @Query("SELECT * FROM LocationEntity WHERE lat = :lat AND lon = :lon")
+    @Query("SELECT * FROM LocationEntity WHERE ABS(lat - :lat) <= 0.1 AND ABS(lon - :lon) <= 0.1"
+            + " ORDER BY (lat - :lat) * (lat - :lat) + (lon - :lon) * (lon - :lon) LIMIT 1")
     Flowable<LocationEntity> getLocation(String lat, String lon);
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

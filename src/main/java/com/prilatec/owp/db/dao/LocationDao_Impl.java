@@ -44,7 +44,8 @@ public final class LocationDao_Impl implements LocationDao {
 
   @Override
   public Flowable<LocationEntity> getLocation(final String lat, final String lon) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LocationEntity WHERE lat = ? AND lon = ?", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LocationEntity WHERE ABS(lat - ?1) <= 0.1 AND ABS(lon - ?2) <= 0.1"
+        + " ORDER BY (lat - ?1) * (lat - ?1) + (lon - ?2) * (lon - ?2) LIMIT 1", 2);
     DaoSupport.bind(_statement, lat, lon);
     return RxRoom.createFlowable(__db, false, new String[]{"LocationEntity"}, new Callable<LocationEntity>() {
       @Override
