@@ -3,8 +3,8 @@
  * weather SDK replacement (stubs/com/qweather/sdk) calls. Its store, weather.json, holds a few
  * cities with ids, coordinates and the figures their weather is computed from, a few POIs of more
  * than one type, and the life index kinds. A "location" is a city id, a city name or "lon,lat"
- * (the nearest city); one that can't be resolved answers code "404", as the service does. Times
- * are in this machine's zone, so that the server's today is the device's today.
+ * (the nearest city within CITY_KM); one that can't be resolved answers code "404", as the
+ * service does. Times are in this machine's zone, so that the server's today is the device's today.
  */
 package standin;
 
@@ -31,6 +31,8 @@ import java.util.stream.Collectors;
 final class WeatherApi {
     private static final String OK = "200";
     private static final String NOT_FOUND = "404";
+    /** How far from a city's centre "lon,lat" still lies in that city. */
+    private static final double CITY_KM = 100;
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mmxxx");
     private static final String[] WIND_DIRS = {"北风", "东北风", "东风", "东南风", "南风", "西南风", "西风", "西北风"};
     private static final String[] MOON_PHASES = {"新月", "蛾眉月", "上弦月", "盈凸月", "满月", "亏凸月", "下弦月", "残月"};
@@ -104,7 +106,7 @@ final class WeatherApi {
         return answer;
     }
 
-    /** A city by id or name, or the nearest one to "lon,lat"; null when none fits. */
+    /** A city by id or name, or the nearest one to "lon,lat" within CITY_KM; null when none fits. */
     private City resolve(String location) {
         for (City city : store.cities) {
             if (city.id.equals(location) || city.name.equals(location)) {
@@ -112,7 +114,8 @@ final class WeatherApi {
             }
         }
         double[] lonLat = lonLat(location);
-        return lonLat == null ? null : nearest(lonLat[1], lonLat[0]);
+        City city = lonLat == null ? null : nearest(lonLat[1], lonLat[0]);
+        return city != null && km(lonLat[1], lonLat[0], city.lat, city.lon) <= CITY_KM ? city : null;
     }
 
     private static double[] lonLat(String location) {

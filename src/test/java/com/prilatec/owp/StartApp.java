@@ -3,10 +3,13 @@ package com.prilatec.owp;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -35,8 +38,10 @@ import standin.StandInServer;
 /**
  * The start command (README), the host's part only: starts the stand-in server, launches the splash
  * screen as the launcher does, follows it to the screen it opens, prints that screen's visible texts
- * and saves it as target/start.png. -Ddeny=true answers the permission request with "deny";
- * -Dupdate=true makes the account service report a newer version.
+ * and saves it as target/start.png. The device stands at -Dlat= -Dlon= (default: in Beijing, a
+ * city of the stand-in server). -Ddeny=true answers the permission request with "deny";
+ * -Dupdate=true makes the account service report a newer version; -Dagain=true stops the server
+ * and opens the screen a second time (target/start-again.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +58,12 @@ public class StartApp {
         if (!Boolean.getBoolean("deny")) {
             shadowOf(app).grantPermissions(asked);
         }
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(Double.parseDouble(System.getProperty("lat", "39.91")));
+        here.setLongitude(Double.parseDouble(System.getProperty("lon", "116.40")));
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowActivity.PermissionsRequest request = shadowOf(splash).getLastRequestedPermission();
         if (request != null) {
@@ -64,19 +75,49 @@ public class StartApp {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         String name = app.getPackageManager().resolveActivity(next, 0).activityInfo.name;
-        Activity screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity screen = show(name, next, "target/start.png");
+        if (Boolean.getBoolean("again")) {
+            StandInServer.stop();
+            screen.finish();
+            System.out.println("Stand-in server stopped; the screen opened again:");
+            show(name, next, "target/start-again.png");
+        }
+    }
+
+    /** Opens the screen, waits for it to settle, prints its visible texts and saves it as png. */
+    private static Activity show(String name, Intent intent, String png) throws Exception {
+        Activity screen = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
         View root = screen.getWindow().getDecorView();
-        StringBuilder texts = new StringBuilder();
-        collectTexts(root, texts);
-        System.out.println(name + " shows:" + texts);
+        System.out.println(name + " shows:" + settle(root));
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/start.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
+        File file = new File(png);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Saved " + png.getAbsolutePath());
+        System.out.println("Saved " + file.getAbsolutePath());
+        return screen;
+    }
+
+    /**
+     * Runs the main looper until the screen's visible texts have stayed the same for five seconds
+     * (answers of the server and the database come in meanwhile), thirty seconds at most.
+     */
+    private static String settle(View root) throws InterruptedException {
+        String shown = null;
+        long start = System.currentTimeMillis();
+        long changed = start;
+        for (long now = start; now - changed < 5000 && now - start < 30000; now = System.currentTimeMillis()) {
+            shadowOf(Looper.getMainLooper()).idle();
+            StringBuilder texts = new StringBuilder();
+            collectTexts(root, texts);
+            if (!texts.toString().equals(shown)) {
+                shown = texts.toString();
+                changed = now;
+            }
+            Thread.sleep(50);
+        }
+        return shown;
     }
 
     private static void collectTexts(View view, StringBuilder texts) {
