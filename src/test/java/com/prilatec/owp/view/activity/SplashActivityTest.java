@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prilatec.owp.R;
@@ -37,8 +36,8 @@ public class SplashActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(MainActivity.class.getName(), app.getPackageManager().resolveActivity(next, 0).activityInfo.name);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        TextView shown = (TextView) ((ViewGroup) main.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(app.getString(R.string.app_name), shown.getText().toString());
+        TextView city = main.findViewById(R.id.tv_city);
+        assertEquals(app.getString(R.string.main_no_location), city.getText().toString());
     }
 
     @Test
