@@ -1,6 +1,8 @@
 package com.prilatec.owp.view.activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -12,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.prilatec.owp.R;
 import com.prilatec.owp.data.DataSourceImp;
@@ -87,20 +90,19 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface 
 
     /**
      * The newest last known location of the enabled providers; null when there is none, or no
-     * permission to read it.
+     * permission to read it (the splash asks for it).
      */
     private Location lastKnownLocation() {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            return null;
+        }
         LocationManager manager = (LocationManager) getSystemService(LOCATION_SERVICE);
         Location newest = null;
-        try {
-            for (String provider : manager.getProviders(true)) {
-                Location location = manager.getLastKnownLocation(provider);
-                if (location != null && (newest == null || location.getTime() > newest.getTime())) {
-                    newest = location;
-                }
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null && (newest == null || location.getTime() > newest.getTime())) {
+                newest = location;
             }
-        } catch (SecurityException e) {
-            Log.e(TAG, "lastKnownLocation: ", e);
         }
         return newest;
     }
