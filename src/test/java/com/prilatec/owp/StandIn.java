@@ -6,14 +6,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.prilatec.owp.db.WeatherDatabase;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
-/** For tests of screens that ask the stand-in server: starting it, and waiting for its answers. */
+/**
+ * For tests of screens that ask the stand-in server: starting it, waiting for its answers, and a
+ * fresh app database for each test.
+ */
 public final class StandIn {
     private StandIn() {
     }
@@ -30,5 +36,20 @@ public final class StandIn {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /**
+     * Closes and forgets WeatherDatabase's instance, which outlives a test's application (and its
+     * files) otherwise; stops the server.
+     */
+    public static void reset() throws Exception {
+        StandInServer.stop();
+        Field instance = WeatherDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        WeatherDatabase database = (WeatherDatabase) instance.get(null);
+        if (database != null) {
+            database.close();
+        }
+        instance.set(null, null);
     }
 }
