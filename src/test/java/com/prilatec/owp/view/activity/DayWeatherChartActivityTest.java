@@ -12,11 +12,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilatec.owp.R;
+import com.prilatec.owp.StandIn;
 import com.prilatec.owp.db.dao.Weather7DailyEntityDao;
 import com.prilatec.owp.db.WeatherDatabase;
 import com.prilatec.owp.db.entity.Weather7DailyEntity;
 import com.qweather.sdk.bean.weather.WeatherHourlyBean;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,11 @@ import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DayWeatherChartActivityTest {
+
+    @After
+    public void reset() throws Exception {
+        StandIn.reset();
+    }
     private final Application app = RuntimeEnvironment.getApplication();
 
     private DayWeatherChartActivity open(String location) {
@@ -62,28 +69,27 @@ public class DayWeatherChartActivityTest {
      */
     @Test
     public void showsTheWeekWithTheHoursThenReadsTheDatabase() throws Exception {
-        Screens.startServer();
+        StandIn.start();
         Weather7DailyEntityDao dao = WeatherDatabase.getInstance(app).weather7DailyEntityDao();
-        dao.deleteByLocation("101010100").subscribeOn(Schedulers.io()).blockingAwait();
         DayWeatherChartActivity screen = open("101010100");
         assertEquals("北京", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.list);
-        Screens.idleUntil(() -> list.getAdapter().getItemCount() == 7 && hours(row(screen, 0)) > 0);
+        StandIn.await(() -> list.getAdapter().getItemCount() == 7 && hours(row(screen, 0)) > 0);
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         assertEquals("今天", text(row(screen, 0), R.id.tv_week));
         assertEquals(24 - hour, hours(row(screen, 0)));
         assertEquals(hour, hours(row(screen, 1)));
 
         String since = String.valueOf(System.currentTimeMillis() - 60_000);
-        Screens.idleUntil(() -> dao.getData("101010100", since).subscribeOn(Schedulers.io()).blockingGet().size() == 7);
+        StandIn.await(() -> dao.getData("101010100", since).subscribeOn(Schedulers.io()).blockingGet().size() == 7);
         List<Weather7DailyEntity> rows = dao.getData("101010100", since).subscribeOn(Schedulers.io()).blockingGet();
         for (Weather7DailyEntity saved : rows) {
             saved.setTempMax("99");
         }
         dao.insert(rows).subscribeOn(Schedulers.io()).blockingAwait();
         DayWeatherChartActivity again = open("101010100");
-        Screens.idleUntil(() -> ((RecyclerView) again.findViewById(R.id.list)).getAdapter().getItemCount() == 7);
-        Screens.idleUntil(() -> text(row(again, 0), R.id.tv_max).equals("99°"));
+        StandIn.await(() -> ((RecyclerView) again.findViewById(R.id.list)).getAdapter().getItemCount() == 7);
+        StandIn.await(() -> text(row(again, 0), R.id.tv_max).equals("99°"));
 
         again.findViewById(R.id.iv_loc).performClick();
         Intent next = shadowOf(again).getNextStartedActivity();
@@ -101,10 +107,10 @@ public class DayWeatherChartActivityTest {
     /** Hours split at midnight into one list a day, the last day's too; an unparsable time is skipped. */
     @Test
     public void splitsTheHoursByDay() throws Exception {
-        Screens.saveForecast(3);
+        DayWeatherListActivityTest.saveForecast(3);
         // An unknown location: the forecast comes from the saved one, and no hours come.
         DayWeatherChartActivity screen = open("nowhere");
-        Screens.idleUntil(() -> ((RecyclerView) screen.findViewById(R.id.list)).getAdapter().getItemCount() == 3);
+        StandIn.await(() -> ((RecyclerView) screen.findViewById(R.id.list)).getAdapter().getItemCount() == 3);
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'", Locale.CHINA);
         Calendar calendar = Calendar.getInstance();

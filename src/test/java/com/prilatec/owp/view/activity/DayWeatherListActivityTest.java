@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilatec.owp.R;
+import com.prilatec.owp.StandIn;
+import com.prilatec.owp.utils.SpUtils;
+import com.qweather.sdk.bean.weather.WeatherDailyBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,13 +22,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
+
 
 @RunWith(RobolectricTestRunner.class)
 public class DayWeatherListActivityTest {
 
     @Before
     public void server() throws Exception {
-        Screens.startServer();
+        StandIn.start();
     }
 
     private static RecyclerView open(String location) throws InterruptedException {
@@ -34,7 +39,7 @@ public class DayWeatherListActivityTest {
         DayWeatherListActivity screen = Robolectric.buildActivity(DayWeatherListActivity.class, intent).setup().get();
         assertEquals("北京", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.rv_forecast);
-        Screens.idleUntil(() -> list.getAdapter() != null);
+        StandIn.await(() -> list.getAdapter() != null);
         return list;
     }
 
@@ -58,10 +63,20 @@ public class DayWeatherListActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Saves a forecast of the given number of days (each -3° to 5°) as the screens do. */
+    static void saveForecast(int days) {
+        WeatherDailyBean.DailyBean day = new WeatherDailyBean.DailyBean();
+        day.setTempMax("5");
+        day.setTempMin("-3");
+        WeatherDailyBean saved = new WeatherDailyBean();
+        saved.setDaily(Collections.nCopies(days, day));
+        SpUtils.saveBean(RuntimeEnvironment.getApplication(), "weatherForecast", saved);
+    }
+
     /** When the server fails (here: an unknown location), the forecast saved last is shown. */
     @Test
     public void showsTheSavedForecastWhenTheServerFails() throws Exception {
-        Screens.saveForecast(2);
+        saveForecast(2);
         RecyclerView list = open("nowhere");
         assertEquals(2 * 5, list.getAdapter().getItemCount());
     }

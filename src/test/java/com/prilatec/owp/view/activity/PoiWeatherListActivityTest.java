@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prilatec.owp.R;
+import com.prilatec.owp.StandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,12 +23,12 @@ public class PoiWeatherListActivityTest {
     /** The scenic POIs within 50 km of the location, nearest first; a tap opens that POI's weather. */
     @Test
     public void listsNearbyPoisNearestFirstAndOpensOne() throws Exception {
-        Screens.startServer();
+        StandIn.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PoiWeatherListActivity.class)
                 .putExtra("Longitude", "116.30").putExtra("Latitude", "39.99");
         PoiWeatherListActivity screen = Robolectric.buildActivity(PoiWeatherListActivity.class, intent).setup().get();
         RecyclerView list = screen.findViewById(R.id.poi);
-        Screens.idleUntil(() -> list.getChildCount() == 3);
+        StandIn.await(() -> list.getChildCount() == 3);
         String[] nearestFirst = {"颐和园", "故宫", "八达岭长城"};
         for (int i = 0; i < 3; i++) {
             assertEquals(nearestFirst[i], ((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
