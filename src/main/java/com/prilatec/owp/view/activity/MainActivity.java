@@ -71,6 +71,8 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface 
             tvCity.setText(R.string.main_no_location);
             return;
         }
+        findViewById(R.id.tv_poi).setOnClickListener(v -> startActivity(new Intent(this, PoiWeatherListActivity.class)
+                .putExtra("Longitude", String.valueOf(location.getLongitude())).putExtra("Latitude", String.valueOf(location.getLatitude()))));
         new DataSourceImp(Injection.provideUserDataSource(this), this).getCity(location.getLatitude(), location.getLongitude(),
                 new QWeather.OnResultGeoListener() {
                     @Override
@@ -83,6 +85,8 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface 
                     public void onSuccess(GeoBean geoBean) {
                         GeoBean.LocationBean city = geoBean.getLocationBean().get(0);
                         tvCity.setText(city.getName());
+                        findViewById(R.id.ll_daily).setOnClickListener(v -> startActivity(new Intent(MainActivity.this,
+                                DayWeatherChartActivity.class).putExtra("LOCATION", city.getId()).putExtra("CTN", city.getName())));
                         getWeather(city.getId());
                     }
                 });

@@ -119,4 +119,20 @@ public class MainActivityTest {
         assertTrue(text(card, R.id.tv_2).length() > 0);
         assertEquals("天气：" + text(main, R.id.tv_now_text), text(card, R.id.tv_3));
     }
+
+    @Test
+    public void opensTheSevenDayChartForTheCityAndThePoiListForTheLocation() throws Exception {
+        MainActivity main = openAt(39.9, 116.4);
+        StandIn.await(() -> text(main, R.id.tv_city).equals("北京"));
+        main.findViewById(R.id.ll_daily).performClick();
+        Intent chart = shadowOf(main).getNextStartedActivity();
+        assertEquals(DayWeatherChartActivity.class.getName(), chart.getComponent().getClassName());
+        assertEquals("101010100", chart.getStringExtra("LOCATION"));
+        assertEquals("北京", chart.getStringExtra("CTN"));
+        main.findViewById(R.id.tv_poi).performClick();
+        Intent pois = shadowOf(main).getNextStartedActivity();
+        assertEquals(PoiWeatherListActivity.class.getName(), pois.getComponent().getClassName());
+        assertEquals("116.4", pois.getStringExtra("Longitude"));
+        assertEquals("39.9", pois.getStringExtra("Latitude"));
+    }
 }
