@@ -31,7 +31,6 @@ import com.qweather.sdk.view.QWeather;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
-import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -39,7 +38,6 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -73,7 +71,17 @@ public class WeatherImpl {
                 },
                 dao.deleteByLocation(location),
                 emitter -> QWeather.getWeatherNow(context, location, lang(), Unit.METRIC,
-                        relay(QWeather.OnResultWeatherNowListener.class, emitter)),
+                        new QWeather.OnResultWeatherNowListener() {
+                            @Override
+                            public void onError(Throwable throwable) {
+                                emitter.onError(throwable);
+                            }
+
+                            @Override
+                            public void onSuccess(WeatherNowBean bean) {
+                                emitter.onSuccess(bean);
+                            }
+                        }),
                 bean -> dao.insert(new WeatherNowBaseEntity(bean.getNow(), location)),
                 weatherInterface::getWeatherNow);
     }
@@ -88,7 +96,17 @@ public class WeatherImpl {
                 },
                 dao.deleteByLocation(location),
                 emitter -> QWeather.getWeather7D(context, location, lang(), Unit.METRIC,
-                        relay(QWeather.OnResultWeatherDailyListener.class, emitter)),
+                        new QWeather.OnResultWeatherDailyListener() {
+                            @Override
+                            public void onError(Throwable throwable) {
+                                emitter.onError(throwable);
+                            }
+
+                            @Override
+                            public void onSuccess(WeatherDailyBean bean) {
+                                emitter.onSuccess(bean);
+                            }
+                        }),
                 bean -> Observable.fromIterable(bean.getDaily()).map(day -> new WeatherDailyEntity(day, location))
                         .toList().flatMapCompletable(dao::insert),
                 weatherInterface::getWeatherForecast);
@@ -104,7 +122,17 @@ public class WeatherImpl {
                 },
                 dao.deleteByLocation(location),
                 emitter -> QWeather.getWeather24Hourly(context, location, lang(), Unit.METRIC,
-                        relay(QWeather.OnResultWeatherHourlyListener.class, emitter)),
+                        new QWeather.OnResultWeatherHourlyListener() {
+                            @Override
+                            public void onError(Throwable throwable) {
+                                emitter.onError(throwable);
+                            }
+
+                            @Override
+                            public void onSuccess(WeatherHourlyBean bean) {
+                                emitter.onSuccess(bean);
+                            }
+                        }),
                 bean -> Observable.fromIterable(bean.getHourly()).map(hour -> new HourlyEntity(hour, location))
                         .toList().flatMapCompletable(dao::insert),
                 weatherInterface::getWeatherHourly);
@@ -120,7 +148,17 @@ public class WeatherImpl {
                 },
                 dao.deleteByLocation(location),
                 emitter -> QWeather.getAirNow(context, location, lang(),
-                        relay(QWeather.OnResultAirNowListener.class, emitter)),
+                        new QWeather.OnResultAirNowListener() {
+                            @Override
+                            public void onError(Throwable throwable) {
+                                emitter.onError(throwable);
+                            }
+
+                            @Override
+                            public void onSuccess(AirNowBean bean) {
+                                emitter.onSuccess(bean);
+                            }
+                        }),
                 bean -> dao.insert(new AirNowEntity(bean.getNow(), location)),
                 weatherInterface::getAirNow);
     }
@@ -135,7 +173,17 @@ public class WeatherImpl {
                 },
                 dao.deleteByLocation(location),
                 emitter -> QWeather.getIndices1D(context, location, lang(),
-                        relay(QWeather.OnResultIndicesListener.class, emitter)),
+                        new QWeather.OnResultIndicesListener() {
+                            @Override
+                            public void onError(Throwable throwable) {
+                                emitter.onError(throwable);
+                            }
+
+                            @Override
+                            public void onSuccess(IndicesBean bean) {
+                                emitter.onSuccess(bean);
+                            }
+                        }),
                 bean -> Observable.fromIterable(bean.getDailyList()).map(index -> new IndicesDailyEntity(index, location))
                         .toList().flatMapCompletable(dao::insert),
                 weatherInterface::getIndices);
@@ -151,7 +199,17 @@ public class WeatherImpl {
                 },
                 dao.deleteByLocation(location),
                 emitter -> QWeather.getWarning(context, location, lang(),
-                        relay(QWeather.OnResultWarningListener.class, emitter)),
+                        new QWeather.OnResultWarningListener() {
+                            @Override
+                            public void onError(Throwable throwable) {
+                                emitter.onError(throwable);
+                            }
+
+                            @Override
+                            public void onSuccess(WarningBean bean) {
+                                emitter.onSuccess(bean);
+                            }
+                        }),
                 bean -> Observable.fromIterable(bean.getWarningList()).map(warning -> new WarningBaseEntity(warning, location))
                         .toList().flatMapCompletable(dao::insert),
                 bean -> weatherInterface.getWarning(bean.getWarningList().isEmpty() ? null : bean.getWarningList().get(0)));
@@ -188,21 +246,5 @@ public class WeatherImpl {
      */
     private static Lang lang() {
         return ContentUtil.APP_SETTING_LANG.equals("en") || (ContentUtil.APP_SETTING_LANG.equals("sys") && ContentUtil.SYS_LANG.equals("en")) ? Lang.EN : Lang.ZH_HANS;
-    }
-
-    /**
-     * A listener of the given call's type that hands its answer (onSuccess) or failure (onError)
-     * to the emitter. Every listener type of QWeather has just these two methods.
-     */
-    @SuppressWarnings("unchecked")
-    private static <L, B> L relay(Class<L> type, SingleEmitter<B> emitter) {
-        return (L) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getName().equals("onSuccess")) {
-                emitter.onSuccess((B) args[0]);
-            } else if (method.getName().equals("onError")) {
-                emitter.onError((Throwable) args[0]);
-            }
-            return null;
-        });
     }
 }
