@@ -16,6 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import cn.rennolor.scyh_account.onClick.OnMultiClickListener;
+
 import com.prilatec.owp.R;
 import com.prilatec.owp.data.DataSourceImp;
 import com.prilatec.owp.db.Injection;
@@ -65,6 +67,12 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         weatherImpl = new WeatherImpl(this, this);
+        findViewById(R.id.btn_life_help).setOnClickListener(new OnMultiClickListener() {
+            @Override
+            public void onMultiClick(View v) {
+                startActivity(new Intent(MainActivity.this, LifeHelpActivity.class));
+            }
+        });
         TextView tvCity = findViewById(R.id.tv_city);
         Location location = lastKnownLocation();
         if (location == null) {

@@ -17,8 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 public class LifeHelpActivityTest {
 
     @Test
-    public void eachCardOpensItsScreen() {
-        Activity activity = Robolectric.buildActivity(LifeHelpActivity.class).setup().get();
+    public void theMainScreenOpensItAndEachCardOpensItsScreen() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_life_help).performClick();
+        Activity activity = Robolectric.buildActivity(LifeHelpActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         int[] cards = {R.id.cd_xz, R.id.cd_xzpd, R.id.cd_ls, R.id.cd_yj};
         Class<?>[] screens = {SZYSActivity.class, SZPDActivity.class, LSActivity.class, OilActivity.class};
         for (int i = 0; i < cards.length; i++) {
