@@ -78,7 +78,7 @@ final class WeatherApi {
                 return found(city, "now", () -> now(city, now, 0));
             case "weather/7d":
                 return found(city, "daily", () -> daily(city, today));
-            case "weather/24h":
+            case "weather/168h":
                 return found(city, "hourly", () -> hourly(city, hour));
             case "air/now":
                 Map<String, Object> air = found(city, "now", () -> air(null, city.aqi, pubTime));
@@ -222,10 +222,10 @@ final class WeatherApi {
         return bean;
     }
 
-    /** 24 hours from this hour. */
+    /** 168 hours (7 days) from this hour. */
     private static List<Map<String, Object>> hourly(City city, ZonedDateTime hour) {
         List<Map<String, Object>> hours = new ArrayList<>();
-        for (int i = 0; i < 24; i++) {
+        for (int i = 0; i < 168; i++) {
             ZonedDateTime time = hour.plusHours(i);
             Map<String, Object> bean = at(city, time, 0);
             bean.put("fxTime", TIME.format(time));

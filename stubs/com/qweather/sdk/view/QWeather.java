@@ -63,9 +63,9 @@ public final class QWeather {
                 "lang", name(lang), "unit", name(unit));
     }
 
-    public static void getWeather24Hourly(Context context, String location, Lang lang, Unit unit,
-                                          OnResultWeatherHourlyListener listener) {
-        get(context, "weather/24h", WeatherHourlyBean.class, listener, "location", location,
+    public static void getWeather168Hourly(Context context, String location, Lang lang, Unit unit,
+                                           OnResultWeatherHourlyListener listener) {
+        get(context, "weather/168h", WeatherHourlyBean.class, listener, "location", location,
                 "lang", name(lang), "unit", name(unit));
     }
 

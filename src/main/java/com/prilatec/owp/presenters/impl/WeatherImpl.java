@@ -121,7 +121,7 @@ public class WeatherImpl {
                     return bean;
                 },
                 dao.deleteByLocation(location),
-                emitter -> QWeather.getWeather24Hourly(context, location, lang(), Unit.METRIC,
+                emitter -> QWeather.getWeather168Hourly(context, location, lang(), Unit.METRIC,
                         new QWeather.OnResultWeatherHourlyListener() {
                             @Override
                             public void onError(Throwable throwable) {

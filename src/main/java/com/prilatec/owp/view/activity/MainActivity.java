@@ -168,7 +168,8 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface 
     public void getWeatherHourly(WeatherHourlyBean weatherHourlyBean) {
         LinearLayout hours = findViewById(R.id.ll_hourly);
         hours.removeAllViews();
-        for (WeatherHourlyBean.HourlyBean hour : weatherHourlyBean.getHourly()) {
+        // The next 24 of the forecast's hours.
+        for (WeatherHourlyBean.HourlyBean hour : weatherHourlyBean.getHourly().subList(0, Math.min(24, weatherHourlyBean.getHourly().size()))) {
             // fxTime is "yyyy-MM-ddTHH:mm+08:00"; the row shows its "HH:mm".
             addRow(hours, getString(R.string.main_hour, hour.getFxTime().substring(11, 16), hour.getTemp()), hour.getIcon());
         }

@@ -64,7 +64,7 @@ public class DayWeatherChartActivityTest {
     }
 
     /**
-     * The seven days, today's and tomorrow's rows with their hours of the 24-hour forecast; the days
+     * The seven days, each row with its hours of the 168-hour forecast; the days
      * are saved, and the next open within the hour reads them back. iv_loc opens the list.
      */
     @Test
@@ -78,7 +78,7 @@ public class DayWeatherChartActivityTest {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         assertEquals("今天", text(row(screen, 0), R.id.tv_week));
         assertEquals(24 - hour, hours(row(screen, 0)));
-        assertEquals(hour, hours(row(screen, 1)));
+        assertEquals(24, hours(row(screen, 1)));
 
         String since = String.valueOf(System.currentTimeMillis() - 60_000);
         StandIn.await(() -> dao.getData("101010100", since).subscribeOn(Schedulers.io()).blockingGet().size() == 7);
