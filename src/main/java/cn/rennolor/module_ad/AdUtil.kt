@@ -104,7 +104,7 @@ class AdUtil private constructor() {
         // Ratio 1 enables a provider and 0 leaves it out. With both app IDs given, GDT and CSJ
         // share requests 1:1. Baidu is always 0, and with no IDs every ratio is 0.
         val priorityGdt=if (gdtAdId==null)0 else 1
-        val priorityCsj=if (csjAdAppId==null)0 else 1
+        val priorityCsj=if (csjAdAppId==null||appName==null)0 else 1
         // 设置聚合的优先级
         TogetherAd.setPublicProviderRatio(
             linkedMapOf(
