@@ -26,4 +26,7 @@ public interface LocationDao {
 
     @Query("DELETE FROM LocationEntity")
     void deleteAllLocations();
+
+    @Query("DELETE FROM LocationEntity WHERE id = :id")
+    Completable deleteLocation(String id);
 }

@@ -30,6 +30,8 @@ public final class LocationDao_Impl implements LocationDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllLocations;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteLocation;
+
   public LocationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfLocationEntity = DaoSupport.adapter(__db, "LocationEntity", new String[]{
@@ -40,6 +42,7 @@ public final class LocationDao_Impl implements LocationDao {
             value.getAdm1(), value.getCountry(), value.getTz(), value.getUtcOffset(),
             value.getIsDst(), value.getType(), value.getRank(), value.getFxLink()});
     this.__preparedStmtOfDeleteAllLocations = DaoSupport.statement(__db, "DELETE FROM LocationEntity");
+    this.__preparedStmtOfDeleteLocation = DaoSupport.statement(__db, "DELETE FROM LocationEntity WHERE id = ?");
   }
 
   @Override
@@ -92,6 +95,11 @@ public final class LocationDao_Impl implements LocationDao {
   @Override
   public void deleteAllLocations() {
     DaoSupport.executeNow(__db, __preparedStmtOfDeleteAllLocations);
+  }
+
+  @Override
+  public Completable deleteLocation(String id) {
+    return DaoSupport.execute(__db, __preparedStmtOfDeleteLocation, id);
   }
 
   public static List<Class<?>> getRequiredConverters() {
