@@ -3,27 +3,45 @@ package com.prilatec.owp.view.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import cn.rennolor.module_ad.exit.IExit;
 import cn.rennolor.scyh_account.onClick.OnMultiClickListener;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.prilatec.owp.R;
 import com.prilatec.owp.data.DataSourceImp;
+import com.prilatec.owp.dataInterface.DataInterface;
+import com.prilatec.owp.dataInterface.DataUtil;
 import com.prilatec.owp.db.Injection;
+import com.prilatec.owp.db.WeatherDatabase;
 import com.prilatec.owp.presenters.WeatherInterface;
 import com.prilatec.owp.presenters.impl.WeatherImpl;
+import com.prilatec.owp.utils.ContentUtil;
 import com.prilatec.owp.utils.IconUtils;
+import com.prilatec.owp.utils.SpUtils;
+import com.prilatec.owp.view.HeWebView;
+import com.prilatec.owp.view.ModelWindow;
 import com.prilatec.owp.view.fragment.AgActivity;
 import com.prilatec.owp.view.fragment.ComActivity;
 import com.prilatec.owp.view.fragment.CwActivity;
@@ -42,14 +60,26 @@ import com.qweather.sdk.bean.weather.WeatherHourlyBean;
 import com.qweather.sdk.bean.weather.WeatherNowBean;
 import com.qweather.sdk.view.QWeather;
 
+import io.reactivex.schedulers.Schedulers;
+
+import java.io.File;
+import java.io.IOException;
 import java.util.Arrays;
+import java.util.List;
+
+import permissions.dispatcher.NeedsPermission;
+import permissions.dispatcher.OnNeverAskAgain;
+import permissions.dispatcher.OnPermissionDenied;
+import permissions.dispatcher.OnShowRationale;
+import permissions.dispatcher.PermissionRequest;
 
 /**
  * The main screen, opened by the splash through its action name: the city at the device's last
  * known location and its weather (now, the forecast days, the hours, air quality, any warning and
- * the life indices); each index opens its card.
+ * the life indices); each index opens its card. Below them, the weather map, whose page reaches
+ * this screen through DataUtil. Back asks before the app exits.
  */
-public class MainActivity extends AppCompatActivity implements WeatherInterface {
+public class MainActivity extends AppCompatActivity implements WeatherInterface, DataInterface, IExit {
     private final static String TAG = "MainActivity";
     private WeatherImpl weatherImpl;
     /**
@@ -61,6 +91,15 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface 
     private static final String[] CARD_KEYS = {"yundong", "xiche", "chuangyi", "diaoyu", "lvyou", "guomin", "shushi",
             "ganmao", "jiaotong"};
     private WeatherNowBean.NowBaseBean now;
+    /**
+     * The models that ModelWindow offers, and the map page's overlay of each.
+     */
+    private static final List<String> MODELS = Arrays.asList("温度", "相对湿度", "云量", "大气压强");
+    private static final String[] COVER_TYPES = {"tmp", "rh", "tcdc", "prmsl"};
+    private HeWebView heWebView;
+    private ModelWindow modelWindow;
+    private boolean isExit;
+    MediaRecorder mediaRecorder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -73,6 +112,11 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface 
                 startActivity(new Intent(MainActivity.this, LifeHelpActivity.class));
             }
         });
+        DataUtil.setDataInterface(this);
+        heWebView = new HeWebView(this, findViewById(R.id.web_view));
+        heWebView.initWebView();
+        findViewById(R.id.btn_model).setOnClickListener(this::showModels);
+        MainActivityPermissionsDispatcher.initMediaRecorderWithPermissionCheck(this);
         TextView tvCity = findViewById(R.id.tv_city);
         Location location = lastKnownLocation();
         if (location == null) {
@@ -210,5 +254,124 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface 
                 .putExtra(key + "zhishu", index.getCategory())
                 .putExtra("icon", now == null ? null : now.getIcon())
                 .putExtra("weather", now == null ? null : now.getText()));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        heWebView.destroy();
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+        }
+    }
+
+    /**
+     * The weather map: the overlay chosen in ModelWindow is stored and the map reloaded with it;
+     * the page's calls (DataInterface) change what this screen shows.
+     */
+    private void showModels(View anchor) {
+        modelWindow = new ModelWindow(getLayoutInflater().inflate(R.layout.model_list, null),
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, model -> {
+            modelWindow.dismiss();
+            ContentUtil.COVER_TYPE = COVER_TYPES[MODELS.indexOf(model)];
+            SpUtils.putString(this, "cover_type", ContentUtil.COVER_TYPE);
+            heWebView.initWebView();
+        });
+        modelWindow.show(anchor);
+    }
+
+    @Override
+    public void setCid(String cid) {
+        getWeather(cid);
+    }
+
+    @Override
+    public void deleteID(int id) {
+        WeatherDatabase.getInstance(this).locationDao().deleteLocation(String.valueOf(id)).subscribeOn(Schedulers.io()).subscribe();
+    }
+
+    @Override
+    public void changeBack(String bgUrl) {
+        Glide.with(this).load(bgUrl).into(new CustomTarget<Drawable>() {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                getWindow().setBackgroundDrawable(resource);
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
+    }
+
+    @Override
+    public void moveMap() {
+        heWebView.show();
+    }
+
+    @Override
+    public void getData(GeoBean.LocationBean location) {
+        ((TextView) findViewById(R.id.tv_city)).setText(location.getName());
+        getWeather(location.getId());
+    }
+
+    /**
+     * Exit: back shows IExit's dialog; its OK sets the flag, so that back then exits.
+     */
+    @Override
+    public void setExitFlag(boolean isExit) {
+        this.isExit = isExit;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (isExit) {
+            super.onBackPressed();
+        } else {
+            onCreate(this).show();
+        }
+    }
+
+    /**
+     * Record permission (MainActivityPermissionsDispatcher): the recorder is prepared once the
+     * permissions are granted, and released in onDestroy.
+     */
+    @NeedsPermission({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
+    void initMediaRecorder() {
+        mediaRecorder = new MediaRecorder();
+        mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);
+        mediaRecorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
+        mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+        mediaRecorder.setOutputFile(new File(getCacheDir(), "record.3gp").getPath());
+        try {
+            mediaRecorder.prepare();
+        } catch (IOException e) {
+            Log.e(TAG, "initMediaRecorder: ", e);
+        }
+    }
+
+    @OnShowRationale({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
+    void showRationaleForCamera(PermissionRequest request) {
+        new AlertDialog.Builder(this)
+                .setMessage("我们需要您打开权限，是否打开权限")
+                .setPositiveButton("允许", (dialogInterface, i) -> request.proceed())
+                .setNegativeButton("拒绝", (dialogInterface, i) -> request.cancel())
+                .show();
+    }
+
+    @OnPermissionDenied({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
+    void showDeniedForCamera() {
+        Toast.makeText(this, "权限被拒绝，无法使用该功能", Toast.LENGTH_SHORT).show();
+    }
+
+    @OnNeverAskAgain({Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
+    void showNeverAskForCamera() {
+        Toast.makeText(this, "再次获取权限", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        MainActivityPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults);
     }
 }
