@@ -123,6 +123,8 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface,
             tvCity.setText(R.string.main_no_location);
             return;
         }
+        findViewById(R.id.tv_poi).setOnClickListener(v -> startActivity(new Intent(this, PoiWeatherListActivity.class)
+                .putExtra("Longitude", String.valueOf(location.getLongitude())).putExtra("Latitude", String.valueOf(location.getLatitude()))));
         new DataSourceImp(Injection.provideUserDataSource(this), this).getCity(location.getLatitude(), location.getLongitude(),
                 new QWeather.OnResultGeoListener() {
                     @Override
@@ -135,6 +137,8 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface,
                     public void onSuccess(GeoBean geoBean) {
                         GeoBean.LocationBean city = geoBean.getLocationBean().get(0);
                         tvCity.setText(city.getName());
+                        findViewById(R.id.ll_daily).setOnClickListener(v -> startActivity(new Intent(MainActivity.this,
+                                DayWeatherChartActivity.class).putExtra("LOCATION", city.getId()).putExtra("CTN", city.getName())));
                         getWeather(city.getId());
                     }
                 });
@@ -208,7 +212,8 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface,
     public void getWeatherHourly(WeatherHourlyBean weatherHourlyBean) {
         LinearLayout hours = findViewById(R.id.ll_hourly);
         hours.removeAllViews();
-        for (WeatherHourlyBean.HourlyBean hour : weatherHourlyBean.getHourly()) {
+        // The next 24 of the forecast's hours.
+        for (WeatherHourlyBean.HourlyBean hour : weatherHourlyBean.getHourly().subList(0, Math.min(24, weatherHourlyBean.getHourly().size()))) {
             // fxTime is "yyyy-MM-ddTHH:mm+08:00"; the row shows its "HH:mm".
             addRow(hours, getString(R.string.main_hour, hour.getFxTime().substring(11, 16), hour.getTemp()), hour.getIcon());
         }
