@@ -30,6 +30,8 @@ public final class LocationDao_Impl implements LocationDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAllLocations;
 
+  private final SharedSQLiteStatement __preparedStmtOfDeleteLocation;
+
   public LocationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfLocationEntity = DaoSupport.adapter(__db, "LocationEntity", new String[]{
@@ -40,11 +42,13 @@ public final class LocationDao_Impl implements LocationDao {
             value.getAdm1(), value.getCountry(), value.getTz(), value.getUtcOffset(),
             value.getIsDst(), value.getType(), value.getRank(), value.getFxLink()});
     this.__preparedStmtOfDeleteAllLocations = DaoSupport.statement(__db, "DELETE FROM LocationEntity");
+    this.__preparedStmtOfDeleteLocation = DaoSupport.statement(__db, "DELETE FROM LocationEntity WHERE id = ?");
   }
 
   @Override
   public Flowable<LocationEntity> getLocation(final String lat, final String lon) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LocationEntity WHERE lat = ? AND lon = ?", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LocationEntity WHERE ABS(lat - ?1) <= 0.1 AND ABS(lon - ?2) <= 0.1"
+        + " ORDER BY (lat - ?1) * (lat - ?1) + (lon - ?2) * (lon - ?2) LIMIT 1", 2);
     DaoSupport.bind(_statement, lat, lon);
     return RxRoom.createFlowable(__db, false, new String[]{"LocationEntity"}, new Callable<LocationEntity>() {
       @Override
@@ -91,6 +95,11 @@ public final class LocationDao_Impl implements LocationDao {
   @Override
   public void deleteAllLocations() {
     DaoSupport.executeNow(__db, __preparedStmtOfDeleteAllLocations);
+  }
+
+  @Override
+  public Completable deleteLocation(String id) {
+    return DaoSupport.execute(__db, __preparedStmtOfDeleteLocation, id);
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -1,0 +1,55 @@
+package com.prilatec.owp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import com.prilatec.owp.db.WeatherDatabase;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import standin.StandInServer;
+
+/**
+ * For tests of screens that ask the stand-in server: starting it, waiting for its answers, and a
+ * fresh app database for each test.
+ */
+public final class StandIn {
+    private StandIn() {
+    }
+
+    /** Starts the stand-in server on the port of the server_host setting. */
+    public static void start() throws IOException {
+        StandInServer.start(Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_host)).getPort());
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /**
+     * Closes and forgets WeatherDatabase's instance, which outlives a test's application (and its
+     * files) otherwise; stops the server.
+     */
+    public static void reset() throws Exception {
+        StandInServer.stop();
+        Field instance = WeatherDatabase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        WeatherDatabase database = (WeatherDatabase) instance.get(null);
+        if (database != null) {
+            database.close();
+        }
+        instance.set(null, null);
+    }
+}
