@@ -41,23 +41,22 @@ public class SocialRemoteMediator extends RxRemoteMediator<Integer, SocialRowWhi
     @NonNull
     @Override
     public Single<MediatorResult> loadSingle(@NonNull LoadType loadType, @NonNull PagingState<Integer, SocialRowWhiteFile> state) {
-        page = 1;
         WeatherDatabase instance = WeatherDatabase.getInstance(context);
 
         switch (loadType) {
             case REFRESH:
+                page = 1;
                 break;
             case PREPEND:
                 //不加载上面的数据
                 return Single.just(new MediatorResult.Success(true));
             case APPEND:
-                //加载下一页，根据数据库最后一条数据的page判断下一页是多少
+                //加载下一页：page 是上次写入后的下一页（刷新后补来的旧状态里，最后一条的page已过时）
                 SocialRowWhiteFile lastItem = state.lastItemOrNull();
                 if (lastItem == null) {
                     //数据库还没有数据（首次刷新尚未写入），不是终点：列表到底时会再次加载
                     return Single.just(new MediatorResult.Success(false));
                 }
-                page = lastItem.getSocialRowDB().getPage();
                 break;
         }
         if (!ContextExtKt.isConnectedNetwork(context)) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.prilatec.owp.StandIn;
+import com.prilatec.owp.db.WeatherDatabase;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -33,11 +34,14 @@ import standin.StandInServer;
 final class SocialScreens extends ExternalResource {
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
-    /** A stand-in server with its seed posts only. */
+    /** A stand-in server with its seed posts only, and an empty database. */
     @Override
-    protected void before() throws IOException {
+    protected void before() throws IOException, InterruptedException {
         StandInServer.stop();
         StandIn.start();
+        Thread clear = new Thread(WeatherDatabase.getInstance(RuntimeEnvironment.getApplication())::clearAllTables);
+        clear.start();
+        clear.join();
         // The screens lay out again on every frame (their app bar listeners set layout params),
         // so frames run only as the clock advances.
         ShadowChoreographer.setPaused(true);

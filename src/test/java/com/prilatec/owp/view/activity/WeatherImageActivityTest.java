@@ -36,6 +36,7 @@ import com.prilatec.owp.net.bean.PraiseBean;
 import com.prilatec.owp.net.bean.SocialRowBean;
 import com.prilatec.owp.net.bean.SocialRowDB;
 import com.prilatec.owp.net.bean.SocialRowWhiteFile;
+import com.prilatec.owp.net.request.AskSocial;
 import com.prilatec.owp.view.adapter.SocialAdapter;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -84,16 +85,22 @@ public class WeatherImageActivityTest {
         RecyclerView list = openFeed().findViewById(R.id.list);
         // The seed posts of the app that are shown, newest first, over two pages of ten.
         waitFor(() -> list.getAdapter().getItemCount() == 14);
-        try (Cursor rows = WeatherDatabase.getInstance(app).getOpenHelper().getReadableDatabase().query("SELECT content_, page FROM socialrowdb")) {
+        try (Cursor rows = WeatherDatabase.getInstance(app).getOpenHelper().getReadableDatabase()
+                .query("SELECT content_, page FROM socialrowdb")) {
             assertEquals(14, rows.getCount());
             rows.moveToLast();
             assertEquals("早上的云像棉花糖", rows.getString(0));
             assertEquals(3, rows.getInt(1));
         }
 
+        // Opened again, the feed shows the newest posts and pages on from there.
+        NetWorkManager.getRequest3c().saveSocial(new AskSocial("owp", "10002", "1", "116.41", "39.90", "新的一天")).blockingFirst();
+        RecyclerView again = openFeed().findViewById(R.id.list);
+        waitFor(() -> again.getAdapter().getItemCount() == 15);
+
         StandInServer.stop();
         RecyclerView offline = openFeed().findViewById(R.id.list);
-        waitFor(() -> offline.getAdapter().getItemCount() == 14);
+        waitFor(() -> offline.getAdapter().getItemCount() == 15);
     }
 
     @Test
