@@ -42,6 +42,8 @@ import com.prilatec.owp.utils.IconUtils;
 import com.prilatec.owp.utils.SpUtils;
 import com.prilatec.owp.view.HeWebView;
 import com.prilatec.owp.view.ModelWindow;
+import com.prilatec.owp.view.adapter.DataBean;
+import com.prilatec.owp.view.adapter.WeatherBannerAdapter;
 import com.prilatec.owp.view.fragment.AgActivity;
 import com.prilatec.owp.view.fragment.ComActivity;
 import com.prilatec.owp.view.fragment.CwActivity;
@@ -59,6 +61,7 @@ import com.qweather.sdk.bean.weather.WeatherDailyBean;
 import com.qweather.sdk.bean.weather.WeatherHourlyBean;
 import com.qweather.sdk.bean.weather.WeatherNowBean;
 import com.qweather.sdk.view.QWeather;
+import com.youth.banner.Banner;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -125,6 +128,11 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface,
         }
         findViewById(R.id.tv_poi).setOnClickListener(v -> startActivity(new Intent(this, PoiWeatherListActivity.class)
                 .putExtra("Longitude", String.valueOf(location.getLongitude())).putExtra("Latitude", String.valueOf(location.getLatitude()))));
+        // The weather banner opens the photo circle with the weather shown and the location.
+        ((Banner) findViewById(R.id.banner_weather)).setAdapter(new WeatherBannerAdapter(DataBean.getWeatherData(), () ->
+                startActivity(new Intent(this, WeatherImageActivity.class).putExtra("WEATHER", now == null ? null : now.getTemp())
+                        .putExtra("ICON", now == null ? null : now.getIcon()).putExtra("LAT", String.valueOf(location.getLatitude()))
+                        .putExtra("LON", String.valueOf(location.getLongitude())))));
         new DataSourceImp(Injection.provideUserDataSource(this), this).getCity(location.getLatitude(), location.getLongitude(),
                 new QWeather.OnResultGeoListener() {
                     @Override

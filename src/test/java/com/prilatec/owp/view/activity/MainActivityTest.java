@@ -15,11 +15,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import cn.rennolor.scyh_account.ScyhAccountLib;
 
 import com.prilatec.owp.StandIn;
 import com.prilatec.owp.R;
 import com.prilatec.owp.view.fragment.AgActivity;
+import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -134,5 +137,19 @@ public class MainActivityTest {
         assertEquals(PoiWeatherListActivity.class.getName(), pois.getComponent().getClassName());
         assertEquals("116.4", pois.getStringExtra("Longitude"));
         assertEquals("39.9", pois.getStringExtra("Latitude"));
+    }
+
+    @Test
+    public void theWeatherBannerOpensThePhotoCircleWithTheWeatherShown() throws Exception {
+        MainActivity main = openAt(39.9, 116.4);
+        StandIn.await(() -> text(main, R.id.tv_now_temp).length() > 0);
+        RecyclerView pages = (RecyclerView) ((Banner) main.findViewById(R.id.banner_weather)).getViewPager2().getChildAt(0);
+        StandIn.await(() -> pages.getChildCount() > 0);
+        pages.getChildAt(0).performClick();
+        Intent feed = shadowOf(main).getNextStartedActivity();
+        assertEquals(WeatherImageActivity.class.getName(), feed.getComponent().getClassName());
+        assertEquals(text(main, R.id.tv_now_temp), main.getString(R.string.main_temp, feed.getStringExtra("WEATHER")));
+        assertEquals("39.9", feed.getStringExtra("LAT"));
+        assertEquals("116.4", feed.getStringExtra("LON"));
     }
 }
