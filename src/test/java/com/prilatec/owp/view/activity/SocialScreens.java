@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.prilatec.owp.StandIn;
-import com.prilatec.owp.db.WeatherDatabase;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -18,14 +17,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import accountservice.SignInActivity;
-import standin.StandInServer;
 
 /**
  * For the photo circle's tests, as a rule: a fresh server before each test and its screens closed
@@ -34,14 +31,11 @@ import standin.StandInServer;
 final class SocialScreens extends ExternalResource {
     private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
-    /** A stand-in server with its seed posts only, and an empty database. */
+    /** A stand-in server with its seed posts only, and a new database. */
     @Override
-    protected void before() throws IOException, InterruptedException {
-        StandInServer.stop();
+    protected void before() throws Exception {
+        StandIn.reset();
         StandIn.start();
-        Thread clear = new Thread(WeatherDatabase.getInstance(RuntimeEnvironment.getApplication())::clearAllTables);
-        clear.start();
-        clear.join();
         // The screens lay out again on every frame (their app bar listeners set layout params),
         // so frames run only as the clock advances.
         ShadowChoreographer.setPaused(true);
