@@ -39,7 +39,7 @@ for aar in "$target"/test-aars/*.aar; do
     explode "$dir" "$target/test-classes"
 done
 
-rm -rf "$target/compiled-src" "$target/generated-sources/r"
+rm -rf "$target/generated-sources/r"
 mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
     -I "$framework" -J "$target/generated-sources/r" \
