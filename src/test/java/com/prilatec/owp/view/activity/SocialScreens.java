@@ -1,12 +1,10 @@
 package com.prilatec.owp.view.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.prilatec.owp.StandIn;
 
@@ -17,10 +15,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import accountservice.SignInActivity;
 
@@ -75,14 +71,5 @@ final class SocialScreens extends ExternalResource {
         SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class, request.intent).setup().get();
         signIn.findViewById(android.R.id.button1).performClick();
         shadowOf(activity).receiveResult(request.intent, shadowOf(signIn).getResultCode(), shadowOf(signIn).getResultIntent());
-    }
-
-    /** Runs frames and the main looper until the condition holds, for at most ten seconds. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 }

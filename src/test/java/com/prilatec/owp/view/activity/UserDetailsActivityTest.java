@@ -2,7 +2,7 @@ package com.prilatec.owp.view.activity;
 
 import static com.prilatec.owp.view.activity.SocialScreens.openFeed;
 import static com.prilatec.owp.view.activity.SocialScreens.signIn;
-import static com.prilatec.owp.view.activity.SocialScreens.waitFor;
+import static com.prilatec.owp.StandIn.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.DialogInterface;
@@ -34,20 +34,20 @@ public class UserDetailsActivityTest {
         WeatherImageActivity feed = openFeed();
         RecyclerView feedList = feed.findViewById(R.id.list);
         SocialAdapter feedAdapter = (SocialAdapter) feedList.getAdapter();
-        waitFor(() -> feedAdapter.getItemCount() >= 10);
+        await(() -> feedAdapter.getItemCount() >= 10);
         assertEquals("月亮好圆", feedAdapter.snapshot().getItems().get(3).getSocialRowDB().getContent_());
 
         UserDetailsActivity mine = SocialScreens.open(UserDetailsActivity.class,
                 new Intent(feed.getIntent()).setClass(feed, UserDetailsActivity.class));
         assertEquals("晴天小猪", ((TextView) mine.findViewById(R.id.nick_name)).getText().toString());
         RecyclerView list = mine.findViewById(R.id.list);
-        waitFor(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
+        await(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("月亮好圆", ((TextView) row.findViewById(R.id.text)).getText().toString());
         row.findViewById(R.id.delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 2);
         // "RFS" refreshes the feed.
-        waitFor(() -> !"月亮好圆".equals(feedAdapter.snapshot().getItems().get(3).getSocialRowDB().getContent_()));
+        await(() -> !"月亮好圆".equals(feedAdapter.snapshot().getItems().get(3).getSocialRowDB().getContent_()));
     }
 }

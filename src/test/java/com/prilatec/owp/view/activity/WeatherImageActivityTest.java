@@ -3,7 +3,7 @@ package com.prilatec.owp.view.activity;
 import static com.prilatec.owp.view.activity.SocialScreens.openFeed;
 import static com.prilatec.owp.view.activity.SocialScreens.signIn;
 import static com.prilatec.owp.view.activity.SocialScreens.signInFor;
-import static com.prilatec.owp.view.activity.SocialScreens.waitFor;
+import static com.prilatec.owp.StandIn.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -84,7 +84,7 @@ public class WeatherImageActivityTest {
     public void feedPagesTheServersPostsIntoTheDatabaseAndShowsThemOffline() throws Exception {
         RecyclerView list = openFeed().findViewById(R.id.list);
         // The seed posts of the app that are shown, newest first, over two pages of ten.
-        waitFor(() -> list.getAdapter().getItemCount() == 14);
+        await(() -> list.getAdapter().getItemCount() == 14);
         try (Cursor rows = WeatherDatabase.getInstance(app).getOpenHelper().getReadableDatabase()
                 .query("SELECT content_, page FROM socialrowdb")) {
             assertEquals(14, rows.getCount());
@@ -96,11 +96,11 @@ public class WeatherImageActivityTest {
         // Opened again, the feed shows the newest posts and pages on from there.
         NetWorkManager.getRequest3c().saveSocial(new AskSocial("owp", "10002", "1", "116.41", "39.90", "新的一天")).blockingFirst();
         RecyclerView again = openFeed().findViewById(R.id.list);
-        waitFor(() -> again.getAdapter().getItemCount() == 15);
+        await(() -> again.getAdapter().getItemCount() == 15);
 
         StandInServer.stop();
         RecyclerView offline = openFeed().findViewById(R.id.list);
-        waitFor(() -> offline.getAdapter().getItemCount() == 15);
+        await(() -> offline.getAdapter().getItemCount() == 15);
     }
 
     @Test
@@ -108,10 +108,10 @@ public class WeatherImageActivityTest {
         signIn();
         RecyclerView list = openFeed().findViewById(R.id.list);
         // Once both pages are in: a like changes the shown post only, until the next refresh.
-        waitFor(() -> list.getAdapter().getItemCount() == 14 && list.findViewHolderForAdapterPosition(0) != null);
+        await(() -> list.getAdapter().getItemCount() == 14 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals("1", likes(list));
         firstRow(list, R.id.like).performClick();
-        waitFor(() -> "2".equals(likes(list)));
+        await(() -> "2".equals(likes(list)));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         firstRow(list, R.id.like).performClick();
         assertEquals("已经点过赞了", ShadowToast.getTextOfLatestToast());
@@ -121,7 +121,7 @@ public class WeatherImageActivityTest {
         PopupWindow pop = shadowOf(app).getLatestPopupWindow();
         ((EditText) pop.getContentView().findViewById(R.id.ev_comment)).setText("雨停了");
         pop.getContentView().findViewById(R.id.send).performClick();
-        waitFor(() -> shown(list).get(0).getPraises().size() == 2);
+        await(() -> shown(list).get(0).getPraises().size() == 2);
         SocialRowDB post = shown(list).get(0).getSocialRowDB();
         assertEquals(2, post.getCount_praise_());
         assertEquals("1", post.getIs_praise_());
@@ -161,7 +161,7 @@ public class WeatherImageActivityTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         WeatherImageActivity feed = openFeed();
         RecyclerView list = feed.findViewById(R.id.list);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter().getItemCount() > 0);
         feed.findViewById(R.id.camera).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(feed).getNextStartedActivityForResult();
         Bitmap photo = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
@@ -174,7 +174,7 @@ public class WeatherImageActivityTest {
         ShadowActivity.IntentForResult crop = shadowOf(feed).getNextStartedActivityForResult();
         CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
         shadowOf(feed).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog sheet = ShadowDialog.getLatestDialog();
         // The weather's watermark sits in the bottom right corner.
         Bitmap preview = ((BitmapDrawable) ((ImageView) sheet.findViewById(R.id.image)).getDrawable()).getBitmap();
@@ -182,7 +182,7 @@ public class WeatherImageActivityTest {
 
         ((EditText) sheet.findViewById(R.id.content)).setText("晴空万里");
         sheet.findViewById(R.id.save).performClick();
-        waitFor(() -> "晴空万里".equals(shown(list).get(0).getSocialRowDB().getContent_())
+        await(() -> "晴空万里".equals(shown(list).get(0).getSocialRowDB().getContent_())
                 && shown(list).get(0).getFiles().size() == 1);
         SocialRowBean posted = NetWorkManager.getRequest3c()
                 .getSocialListByAccount("owp", "10001", "10001", 1, 1, 1).blockingGet().getData().getRows().get(0);
