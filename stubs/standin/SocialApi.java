@@ -157,8 +157,14 @@ final class SocialApi {
         return ok(String.join(",", ids));
     }
 
-    /** A like (type 0, once per account) or a comment (type 1) on a post (AskPraise); answers its id. */
+    /**
+     * A like (type 0, once per account) or a comment (type 1) on a post (AskPraise); answers its id.
+     * One with no account is refused.
+     */
     private Map<String, Object> savePraise(Praise praise) {
+        if (praise.account_id_ == null || praise.account_id_.isEmpty()) {
+            return error("请先登录");
+        }
         Post post = post(praise.circle_id_);
         if (post == null) {
             return missing(praise.circle_id_);

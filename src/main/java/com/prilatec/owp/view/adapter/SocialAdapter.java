@@ -63,7 +63,8 @@ public class SocialAdapter extends PagingDataAdapter<SocialRowWhiteFile, SocialV
 
     public interface OnItemClickCallback {
         /**
-         * Both callbacks get the item and the position captured when the row was last fully bound.
+         * Both callbacks get the item captured when the row was last fully bound, and the row's
+         * position at the time of the click.
          */
         void onLike(SocialRowWhiteFile socialRowWhiteFile, int position);
 

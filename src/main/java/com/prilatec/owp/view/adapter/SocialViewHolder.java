@@ -116,14 +116,15 @@ public class SocialViewHolder extends RecyclerView.ViewHolder {
             textView.setText(socialRowDB.getContent_());
             time.setText(socialRowDB.getTime_());
 
-            // The callback, item and position are captured at this bind. A later change to any of
-            // them needs a new bind to take effect.
+            // The callback and item are captured at this bind, and a later change to either needs a
+            // new bind to take effect. The position is read at the click, since a moved row is not
+            // bound again.
             itemView.findViewById(R.id.comment).setOnClickListener(new OnMultiClickListener() {
                 @Override
                 public void onMultiClick(View v) {
 
                     if (onItemClickCallback != null) {
-                        onItemClickCallback.onComment(socialRowBean, position);
+                        onItemClickCallback.onComment(socialRowBean, getBindingAdapterPosition());
                     }
                 }
             });
@@ -133,7 +134,7 @@ public class SocialViewHolder extends RecyclerView.ViewHolder {
                 public void onMultiClick(View v) {
 
                     if (onItemClickCallback != null) {
-                        onItemClickCallback.onLike(socialRowBean, position);
+                        onItemClickCallback.onLike(socialRowBean, getBindingAdapterPosition());
                     }
 
                 }

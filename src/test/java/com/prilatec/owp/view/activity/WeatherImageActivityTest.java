@@ -46,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -104,11 +105,17 @@ public class WeatherImageActivityTest {
     }
 
     @Test
-    public void aLikeCountsOnceAndACommentShowsAfterTheRefresh() throws Exception {
-        signIn();
+    @Config(qualifiers = "h1000dp")
+    public void aLikeCountsOnceOnTheTappedPostAndACommentShowsAfterTheRefresh() throws Exception {
         RecyclerView list = openFeed().findViewById(R.id.list);
-        // Once both pages are in: a like changes the shown post only, until the next refresh.
+        // Once both pages are in: signed out, the server refuses the like with its message.
         await(() -> list.getAdapter().getItemCount() == 14 && list.findViewHolderForAdapterPosition(0) != null);
+        firstRow(list, R.id.like).performClick();
+        await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // Signed in, a like changes the shown post only, until the next refresh.
+        signIn();
         assertEquals("1", likes(list));
         firstRow(list, R.id.like).performClick();
         await(() -> "2".equals(likes(list)));
@@ -129,6 +136,21 @@ public class WeatherImageActivityTest {
         PraiseBean comment = shown(list).get(0).getPraises().get(1);
         assertEquals("晴天小猪", comment.getNick_name_());
         assertEquals("雨停了", comment.getContent_());
+
+        // Another account's post comes in on top; a like on a lower post counts on that post. The
+        // tall screen keeps that row on it, so the row is moved, not bound again.
+        NetWorkManager.getRequest3c().saveSocial(new AskSocial("owp", "10002", "1", "116.41", "39.90", "新的一天")).blockingFirst();
+        ((SocialAdapter) list.getAdapter()).refresh();
+        await(() -> "新的一天".equals(shown(list).get(0).getSocialRowDB().getContent_())
+                && list.findViewHolderForAdapterPosition(3) != null);
+        View lower = list.findViewHolderForAdapterPosition(3).itemView;
+        assertEquals("湖面起了薄雾", ((TextView) lower.findViewById(R.id.text)).getText().toString());
+        lower.findViewById(R.id.like).performClick();
+        await(() -> "1".equals(((TextView) lower.findViewById(R.id.like_number)).getText().toString()));
+        SocialRowBean liked = NetWorkManager.getRequest3c()
+                .getSocialListByAccount("owp", "10001", "10004", 1, 1, 1).blockingGet().getData().getRows().get(0);
+        assertEquals("湖面起了薄雾", liked.getContent_());
+        assertEquals(1, liked.getCount_praise_());
     }
 
     @Test
