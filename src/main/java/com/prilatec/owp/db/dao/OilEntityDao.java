@@ -17,6 +17,7 @@ public interface OilEntityDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     Completable insert(List<OilBean> oilBeans);
 
-    @Query("SELECT * FROM OilBean WHERE date = :date")
+    /** One row per city of the date: the one saved last, in the order the rows were saved. */
+    @Query("SELECT * FROM OilBean WHERE rowid IN (SELECT MAX(rowid) FROM OilBean WHERE date = :date GROUP BY city) ORDER BY rowid")
     Single<List<OilBean>> getData(String date);
 }

@@ -36,7 +36,7 @@ public final class OilEntityDao_Impl implements OilEntityDao {
 
   @Override
   public Single<List<OilBean>> getData(String date) {
-    return DaoSupport.queryList(__db, "SELECT * FROM OilBean WHERE date = ?", cursor -> {
+    return DaoSupport.queryList(__db, "SELECT * FROM OilBean WHERE rowid IN (SELECT MAX(rowid) FROM OilBean WHERE date = ? GROUP BY city) ORDER BY rowid", cursor -> {
       final OilBean _item = new OilBean();
       _item.setId(DaoSupport.text(cursor, "id"));
       _item.setDate(DaoSupport.text(cursor, "date"));
