@@ -134,22 +134,29 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface,
                         .putExtra("ICON", now == null ? null : now.getIcon()).putExtra("LAT", String.valueOf(location.getLatitude()))
                         .putExtra("LON", String.valueOf(location.getLongitude())))));
         new DataSourceImp(Injection.provideUserDataSource(this), this).getCity(location.getLatitude(), location.getLongitude(),
-                new QWeather.OnResultGeoListener() {
-                    @Override
-                    public void onError(Throwable throwable) {
-                        Log.e(TAG, "getCity onError", throwable);
-                        tvCity.setText(R.string.main_no_city);
-                    }
+                showFirstCity);
+    }
 
-                    @Override
-                    public void onSuccess(GeoBean geoBean) {
-                        GeoBean.LocationBean city = geoBean.getLocationBean().get(0);
-                        tvCity.setText(city.getName());
-                        findViewById(R.id.ll_daily).setOnClickListener(v -> startActivity(new Intent(MainActivity.this,
-                                DayWeatherChartActivity.class).putExtra("LOCATION", city.getId()).putExtra("CTN", city.getName())));
-                        getWeather(city.getId());
-                    }
-                });
+    /** Shows the first city of a lookup, or says that there is none. */
+    private final QWeather.OnResultGeoListener showFirstCity = new QWeather.OnResultGeoListener() {
+        @Override
+        public void onError(Throwable throwable) {
+            Log.e(TAG, "getCity onError", throwable);
+            ((TextView) findViewById(R.id.tv_city)).setText(R.string.main_no_city);
+        }
+
+        @Override
+        public void onSuccess(GeoBean geoBean) {
+            showCity(geoBean.getLocationBean().get(0));
+        }
+    };
+
+    /** Shows the city: its name, its weather, and its 7-day chart from the forecast days. */
+    private void showCity(GeoBean.LocationBean city) {
+        ((TextView) findViewById(R.id.tv_city)).setText(city.getName());
+        findViewById(R.id.ll_daily).setOnClickListener(v -> startActivity(new Intent(this,
+                DayWeatherChartActivity.class).putExtra("LOCATION", city.getId()).putExtra("CTN", city.getName())));
+        getWeather(city.getId());
     }
 
     /**
@@ -295,7 +302,7 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface,
 
     @Override
     public void setCid(String cid) {
-        getWeather(cid);
+        QWeather.getGeoCityLookup(this, cid, showFirstCity);
     }
 
     @Override
@@ -324,8 +331,7 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface,
 
     @Override
     public void getData(GeoBean.LocationBean location) {
-        ((TextView) findViewById(R.id.tv_city)).setText(location.getName());
-        getWeather(location.getId());
+        showCity(location);
     }
 
     /**

@@ -79,9 +79,11 @@ public class MainMapExitTest {
 
         page.getData("{\"id\":\"101280101\",\"name\":\"广州\"}");
         StandIn.await(() -> text(main, R.id.tv_city).equals("广州") && text(main, R.id.tv_air).length() > 0);
+        assertShows(main, "101280101", "广州");
         String guangzhou = text(main, R.id.tv_air);
         page.setCid("101010100");
         StandIn.await(() -> !text(main, R.id.tv_air).equals(guangzhou));
+        assertShows(main, "101010100", "北京");
 
         map.setVisibility(View.GONE);
         page.moveMap();
@@ -99,6 +101,16 @@ public class MainMapExitTest {
         WeatherDatabase.getInstance(main).locationDao().insertLocation(saved).subscribeOn(Schedulers.io()).blockingAwait();
         page.deleteId(101020100);
         StandIn.await(() -> savedPlaces(main) == 0);
+    }
+
+    /** The screen shows the city's name, and its forecast days open the city's chart. */
+    private static void assertShows(MainActivity main, String id, String name) {
+        assertEquals(name, text(main, R.id.tv_city));
+        main.findViewById(R.id.ll_daily).performClick();
+        Intent chart = shadowOf(main).getNextStartedActivity();
+        assertEquals(DayWeatherChartActivity.class.getName(), chart.getComponent().getClassName());
+        assertEquals(id, chart.getStringExtra("LOCATION"));
+        assertEquals(name, chart.getStringExtra("CTN"));
     }
 
     private static int savedPlaces(MainActivity main) {
