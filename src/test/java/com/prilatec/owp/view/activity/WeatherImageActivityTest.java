@@ -141,7 +141,8 @@ public class WeatherImageActivityTest {
         // tall screen keeps that row on it, so the row is moved, not bound again.
         NetWorkManager.getRequest3c().saveSocial(new AskSocial("owp", "10002", "1", "116.41", "39.90", "新的一天")).blockingFirst();
         ((SocialAdapter) list.getAdapter()).refresh();
-        await(() -> "新的一天".equals(shown(list).get(0).getSocialRowDB().getContent_())
+        await(() -> list.getAdapter().getItemCount() == 15
+                && "新的一天".equals(shown(list).get(0).getSocialRowDB().getContent_())
                 && list.findViewHolderForAdapterPosition(3) != null);
         View lower = list.findViewHolderForAdapterPosition(3).itemView;
         assertEquals("湖面起了薄雾", ((TextView) lower.findViewById(R.id.text)).getText().toString());
