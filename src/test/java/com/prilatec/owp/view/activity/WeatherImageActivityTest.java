@@ -138,11 +138,13 @@ public class WeatherImageActivityTest {
         assertEquals("雨停了", comment.getContent_());
 
         // Another account's post comes in on top; a like on a lower post counts on that post. The
-        // tall screen keeps that row on it, so the row is moved, not bound again.
+        // tall screen keeps that row on it, so the row is moved, not bound again. The rows are
+        // looked up once the list has settled (no pending update, no change animation).
         NetWorkManager.getRequest3c().saveSocial(new AskSocial("owp", "10002", "1", "116.41", "39.90", "新的一天")).blockingFirst();
         ((SocialAdapter) list.getAdapter()).refresh();
         await(() -> list.getAdapter().getItemCount() == 15
                 && "新的一天".equals(shown(list).get(0).getSocialRowDB().getContent_())
+                && !list.hasPendingAdapterUpdates() && !list.isAnimating()
                 && list.findViewHolderForAdapterPosition(3) != null);
         View lower = list.findViewHolderForAdapterPosition(3).itemView;
         assertEquals("湖面起了薄雾", ((TextView) lower.findViewById(R.id.text)).getText().toString());
