@@ -43,8 +43,10 @@ public final class StandIn {
     }
 
     /**
-     * Closes and forgets WeatherDatabase's instance, which outlives a test's application (and its
-     * files) otherwise; stops the server.
+     * Closes and forgets WeatherDatabase's instance, which outlives a test's application otherwise,
+     * and deletes its file, which the tests of one sandbox share (their databases folder stays the
+     * first test's), so that no rows and no unfinished work of an earlier test reach the next one;
+     * stops the server.
      */
     public static void reset() throws Exception {
         StandInServer.stop();
@@ -55,5 +57,6 @@ public final class StandIn {
             database.close();
         }
         instance.set(null, null);
+        RuntimeEnvironment.getApplication().deleteDatabase("Data.db");
     }
 }
