@@ -216,7 +216,7 @@ class AdUtil private constructor() {
         const val gdtAD_BANNER = "广点通Banner广告ID"
         const val gdtAD_REWARD = "广点通激励广告ID"
         const val gdtAD_INTER = "广点通插屏ID"
-        const val gdtAD_NATIVE = "穿山甲原生ID"
+        const val gdtAD_NATIVE = "广点通原生ID"
 
         const val csjAdAppId = "穿山甲广告ID"
         const val csjAD_SPLASH = "穿山甲开屏广告ID"

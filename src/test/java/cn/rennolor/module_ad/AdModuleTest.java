@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.ifmvo.togetherad.core.TogetherAd;
 import com.ifmvo.togetherad.csj.native_.express.NativeExpress2ViewCsj;
+import com.ifmvo.togetherad.gdt.TogetherAdGdt;
 import com.ifmvo.togetherad.gdt.native_.express2.NativeExpress2ViewGdt;
 
 import org.junit.After;
@@ -59,8 +60,12 @@ public class AdModuleTest {
         keys.put(AdUtil.AdKey.appName, "owp");
         keys.put(AdUtil.AdKey.gdtAdAppId, "gdt-app");
         keys.put(AdUtil.AdKey.csjAdAppId, "csj-app");
+        keys.put(AdUtil.AdKey.gdtAD_NATIVE, "gdt-native");
+        keys.put(AdUtil.AdKey.csjAD_NATIVE, "csj-native");
         AdUtil.getInstance().adInit(RuntimeEnvironment.getApplication(), keys, "main");
         assertEquals("{gdt=1, baidu=0, csj=1}", TogetherAd.INSTANCE.getPublicProviderRatio().toString());
+        // Each provider's native slots get its own native ID.
+        assertEquals("gdt-native", TogetherAdGdt.INSTANCE.getIdMapGdt().get("ad_native_express2_simple"));
 
         // CSJ is set up only with the app name too.
         keys.remove(AdUtil.AdKey.appName);
@@ -82,6 +87,10 @@ public class AdModuleTest {
         AccountService.showAd = false;
         dialog = new AdDialog(activity);
         dialog.show();
+        assertEquals(View.GONE, dialog.findViewById(R.id.adContainer).getVisibility());
+        // Closing it sets up no banner, even when ads are on by then.
+        AccountService.showAd = true;
+        dialog.dismiss();
         assertEquals(View.GONE, dialog.findViewById(R.id.adContainer).getVisibility());
     }
 }

@@ -112,8 +112,7 @@ public class AdDialog extends Dialog {
     }
 
     private void loadAd(){
-        // Before onCreate has run, the container is still null, so a dismiss before the first show
-        // loads nothing.
+        // Before onCreate has run, the container is still null, so nothing is loaded.
         if (adContainer==null){
             return;
         }
@@ -301,7 +300,6 @@ public class AdDialog extends Dialog {
 
     @Override
     public void dismiss() {
-        loadAd();
         super.dismiss();
     }
 
