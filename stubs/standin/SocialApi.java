@@ -189,14 +189,13 @@ final class SocialApi {
         return ok(Map.of("rows", page(praises, query).stream().map(this::praise).collect(Collectors.toList())));
     }
 
-    /** Takes back an account's like, or its comments (those of the given text when one is given). */
+    /** Takes back the like or comment of the given id, when the given account gave it. */
     private Map<String, Object> removePraise(Praise praise) {
         Post post = post(praise.circle_id_);
         if (post == null) {
             return missing(praise.circle_id_);
         }
-        Predicate<Praise> matches = p -> p.type_ == praise.type_ && p.account_id_.equals(praise.account_id_)
-                && (praise.content_ == null || praise.content_.equals(p.content_));
+        Predicate<Praise> matches = p -> p.id_.equals(praise.id_) && p.account_id_.equals(praise.account_id_);
         int before = post.praises.size();
         post.praises.removeIf(matches);
         if (post.praises.size() == before) {

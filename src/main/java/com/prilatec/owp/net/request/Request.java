@@ -95,7 +95,7 @@ public interface Request {
     Observable<Response3C<String>> savePraise(@Body AskPraise askPraise);
 
     @POST("social/praise/remove")
-    Observable<Response3C<String>> removePraise(@Body AskPraise removePraise);
+    Observable<Response3C<String>> removePraise(@Body RemovePraise removePraise);
 
     @Multipart
     @POST("social/file/save/{circleId}/{fileType}")

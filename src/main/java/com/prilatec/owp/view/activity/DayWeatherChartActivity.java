@@ -152,9 +152,11 @@ public class DayWeatherChartActivity extends AppCompatActivity implements OnChar
                         Log.i("sky", "getWeatherForecast onError: ");
 
                         // Falls back to the last bean stored under "weatherForecast" by a
-                        // successful load.
+                        // successful load, if there is one.
                         WeatherDailyBean bean = SpUtils.getBean(getApplicationContext(), "weatherForecast", WeatherDailyBean.class);
-                        setDataToChart(bean, location);
+                        if (bean != null) {
+                            setDataToChart(bean, location);
+                        }
 
                     }
 

@@ -53,9 +53,11 @@ public class DayWeatherListActivity extends BaseActivity {
             public void onError(Throwable e) {
                 Log.i("sky", "getWeatherForecast onError: ");
                 // On a failed request, the forecast that onSuccess last stored under
-                // "weatherForecast" is shown instead.
+                // "weatherForecast" is shown instead, if there is one.
                 WeatherDailyBean bean = SpUtils.getBean(getApplicationContext(), "weatherForecast", WeatherDailyBean.class);
-                setListView(bean);
+                if (bean != null) {
+                    setListView(bean);
+                }
             }
 
             @Override

@@ -52,6 +52,8 @@ public class SZYSActivity extends AppCompatActivity {
     private WaitDialog waitDialog;
     private List<DataBean> starData;
     private CompositeDisposable mDisposable;
+    /** The sign of the page selected last; a lookup for another sign shows nothing. */
+    private String sign;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,6 +106,7 @@ public class SZYSActivity extends AppCompatActivity {
     private void setFragment(int position){
         // tt is the sign key used by the database query, the cleanup and the network request.
         String s=starData.get(position).tt;
+        sign = s;
         String date = alldate.format(new Date());
         waitDialog.show();
         mDisposable.add(WeatherDatabase
@@ -113,6 +116,7 @@ public class SZYSActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(starBeans -> {
+                    if (!s.equals(sign)) return;
                     // No row exists for this sign today. Older rows for the sign are deleted while
                     // fresh data is fetched.
                     if (starBeans.size()==0){
@@ -126,7 +130,7 @@ public class SZYSActivity extends AppCompatActivity {
                     }
                 },throwable -> {
                     Log.e("TAG", "setFragment: ",throwable );
-                    waitDialog.dismiss();
+                    if (s.equals(sign)) waitDialog.dismiss();
                 }));
     }
 
@@ -149,11 +153,14 @@ public class SZYSActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(starBean -> {
-                    // Saved before display. setDataToView decides from error_code what is shown.
+                    // Saved before display, and shown only while its page is selected.
+                    // setDataToView decides from error_code what is shown.
                     saveDataToDB(starBean);
+                    if (!s.equals(sign)) return;
                     setDataToView(starBean);
                     waitDialog.dismiss();
                 },throwable -> {
+                    if (!s.equals(sign)) return;
                     // On failure only the radar is hidden. The text views keep the previous sign's
                     // values.
                     radarView.setVisibility(View.GONE);

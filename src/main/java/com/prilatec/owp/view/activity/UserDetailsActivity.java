@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -78,12 +79,14 @@ public class UserDetailsActivity extends AppCompatActivity {
                                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                                 .subscribe(c->{
                                     // On success the paged list reloads from its source and the
-                                    // "RFS" event tells other subscribers; on error the failure is
-                                    // only logged.
+                                    // "RFS" event tells other subscribers; on error a toast says so.
                                     mySocialAdapter.refresh();
                                     EventBus.getDefault().post("RFS");
                                     dialog.dismiss();
-                                },throwable -> Log.e(TAG, "onCreate: ",throwable));
+                                },throwable -> {
+                                    Toast.makeText(this, "删除失败，请检查网络", Toast.LENGTH_SHORT).show();
+                                    Log.e(TAG, "onCreate: ",throwable);
+                                });
                     }).create().show();
         });
         list.setAdapter(mySocialAdapter);

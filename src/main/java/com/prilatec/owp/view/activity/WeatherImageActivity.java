@@ -642,7 +642,7 @@ public class WeatherImageActivity extends AppCompatActivity {
 
         // Writing the bitmap file runs off the main thread. The file name is "weather" plus a
         // random UUID, so posts never overwrite each other's files.
-        new Thread(() -> {
+        Thread saving = new Thread(() -> {
             //保存图片到本地路径
             path = BitmapUtils.saveBitmapCache(
                     "weather" + UUID.randomUUID(), watermark, getApplicationContext());
@@ -684,7 +684,8 @@ public class WeatherImageActivity extends AppCompatActivity {
             }
 
 
-        }).start();
+        });
+        saving.start();
 
         //用户未登录，只需要保存到本地
         if (TextUtils.isEmpty(loginAccountId)) return;
@@ -698,6 +699,8 @@ public class WeatherImageActivity extends AppCompatActivity {
                 content.getText().toString()
         ))
                 .subscribeOn(Schedulers.io())
+                // The upload needs the file's path, so the reply waits for the file to be written.
+                .doOnNext(response3C -> saving.join())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(WeatherImageActivity.this)))
                 .subscribe(

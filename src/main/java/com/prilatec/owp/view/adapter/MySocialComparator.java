@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.prilatec.owp.net.bean.SocialRowBean;
 
+import java.util.Objects;
+
 public class MySocialComparator extends DiffUtil.ItemCallback<SocialRowBean> {
     @Override
     public boolean areItemsTheSame(@NonNull SocialRowBean oldItem, @NonNull SocialRowBean newItem) {
@@ -19,6 +21,6 @@ public class MySocialComparator extends DiffUtil.ItemCallback<SocialRowBean> {
         return oldItem.getContent_().equals(newItem.getContent_())
                 && oldItem.getCount_praise_() == newItem.getCount_praise_()
                 && oldItem.getTime_().equals(newItem.getTime_())
-                && oldItem.getIs_praise_().equals(newItem.getIs_praise_());
+                && Objects.equals(oldItem.getIs_praise_(), newItem.getIs_praise_());
     }
 }

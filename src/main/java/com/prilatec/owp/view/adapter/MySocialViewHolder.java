@@ -87,6 +87,11 @@ public class MySocialViewHolder extends RecyclerView.ViewHolder {
                         .error(R.drawable.libic_user_unlogin)
                         .diskCacheStrategy(DiskCacheStrategy.NONE);
                 Glide.with(avatar).load(AVATAR_URL + socialRowBean.getPortrait_()).apply(apply).into(avatar);
+            } else {
+                // Cancels a pending load and resets the avatar, so a reused row does not keep the
+                // previous poster's picture.
+                Glide.with(avatar).clear(avatar);
+                avatar.setImageResource(R.drawable.libic_user_unlogin);
             }
 
             nickName.setText(socialRowBean.getNick_name_());

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.prilatec.owp.net.bean.SocialRowWhiteFile;
 
+import java.util.Objects;
+
 public class SocialComparator extends DiffUtil.ItemCallback<SocialRowWhiteFile> {
     @Override
     public boolean areItemsTheSame(@NonNull SocialRowWhiteFile oldItem, @NonNull SocialRowWhiteFile newItem) {
@@ -20,7 +22,7 @@ public class SocialComparator extends DiffUtil.ItemCallback<SocialRowWhiteFile> 
         return oldItem.getSocialRowDB().getContent_().equals(newItem.getSocialRowDB().getContent_())
                 && oldItem.getSocialRowDB().getCount_praise_() == newItem.getSocialRowDB().getCount_praise_()
                 && oldItem.getSocialRowDB().getTime_().equals(newItem.getSocialRowDB().getTime_())
-                && oldItem.getSocialRowDB().getIs_praise_().equals(newItem.getSocialRowDB().getIs_praise_())
+                && Objects.equals(oldItem.getSocialRowDB().getIs_praise_(), newItem.getSocialRowDB().getIs_praise_())
                 && oldItem.getPraises().equals(newItem.getPraises());
     }
 }

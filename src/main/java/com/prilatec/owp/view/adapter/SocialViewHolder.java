@@ -108,7 +108,9 @@ public class SocialViewHolder extends RecyclerView.ViewHolder {
                                                      .diskCacheStrategy(DiskCacheStrategy.NONE);
                 Glide.with(avatar).load(AVATAR_URL + socialRowDB.getPortrait_()).apply(apply).into(avatar);
             } else {
-                // Resets the avatar so a reused row does not keep the previous poster's picture.
+                // Cancels a pending load and resets the avatar, so a reused row does not keep the
+                // previous poster's picture.
+                Glide.with(avatar).clear(avatar);
                 avatar.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.libic_user_unlogin));
             }
 

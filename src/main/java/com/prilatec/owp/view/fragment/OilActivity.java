@@ -38,7 +38,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 /**
  * Grouped horizontal bar chart of four fuel prices per city, one group per OilBean. Rows cached in
@@ -122,8 +121,8 @@ public class OilActivity extends AppCompatActivity implements
     private void SaveDataToDb(List<OilBean> oilBeans) {
         for (OilBean oilBean :
                 oilBeans) {
-            // Each save gets fresh ids, so rows from separate loads never share an id.
-            oilBean.setId(UUID.randomUUID().toString());
+            // The id is the date and the city, so a later load of the same day replaces the city's row.
+            oilBean.setId(date + oilBean.getCity());
             oilBean.setDate(date);
         }
         mDisposable.add(WeatherDatabase.getInstance(this)

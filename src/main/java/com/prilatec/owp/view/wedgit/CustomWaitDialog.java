@@ -181,7 +181,7 @@ public class CustomWaitDialog extends Dialog {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            return cancelable;
+            return cancelable && super.onKeyDown(keyCode, event);
         } else {
             return super.onKeyDown(keyCode, event);
         }

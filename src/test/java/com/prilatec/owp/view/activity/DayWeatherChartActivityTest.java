@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -104,9 +105,18 @@ public class DayWeatherChartActivityTest {
         return hour;
     }
 
-    /** Hours split at midnight into one list a day, the last day's too; an unparsable time is skipped. */
+    /**
+     * Hours split at midnight into one list a day, the last day's too; an unparsable time is
+     * skipped. The days come from the saved forecast when the request fails.
+     */
     @Test
     public void splitsTheHoursByDay() throws Exception {
+        // With no forecast saved, a failed request leaves the week empty.
+        app.getSharedPreferences("owp", 0).edit().clear().commit();
+        DayWeatherChartActivity empty = open("nowhere");
+        StandIn.await(() -> !ShadowLog.getLogsForTag("sky").isEmpty());
+        assertEquals(0, ((RecyclerView) empty.findViewById(R.id.list)).getAdapter().getItemCount());
+
         DayWeatherListActivityTest.saveForecast(3);
         // An unknown location: the forecast comes from the saved one, and no hours come.
         DayWeatherChartActivity screen = open("nowhere");

@@ -1,6 +1,7 @@
 package com.prilatec.owp.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 
@@ -33,10 +35,14 @@ public class DayWeatherListActivityTest {
         StandIn.start();
     }
 
-    private static RecyclerView open(String location) throws InterruptedException {
+    private static DayWeatherListActivity screen(String location) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DayWeatherListActivity.class)
                 .putExtra("LOCATION", location).putExtra("CTN", "北京");
-        DayWeatherListActivity screen = Robolectric.buildActivity(DayWeatherListActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DayWeatherListActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView open(String location) throws InterruptedException {
+        DayWeatherListActivity screen = screen(location);
         assertEquals("北京", ((TextView) screen.findViewById(R.id.tv_location)).getText().toString());
         RecyclerView list = screen.findViewById(R.id.rv_forecast);
         StandIn.await(() -> list.getAdapter() != null);
@@ -73,9 +79,14 @@ public class DayWeatherListActivityTest {
         SpUtils.saveBean(RuntimeEnvironment.getApplication(), "weatherForecast", saved);
     }
 
-    /** When the server fails (here: an unknown location), the forecast saved last is shown. */
+    /** When the server fails (here: an unknown location), the forecast saved last is shown; with none, nothing. */
     @Test
     public void showsTheSavedForecastWhenTheServerFails() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("owp", 0).edit().clear().commit();
+        RecyclerView empty = screen("nowhere").findViewById(R.id.rv_forecast);
+        StandIn.await(() -> !ShadowLog.getLogsForTag("sky").isEmpty());
+        assertNull(empty.getAdapter());
+
         saveForecast(2);
         RecyclerView list = open("nowhere");
         assertEquals(2 * 5, list.getAdapter().getItemCount());

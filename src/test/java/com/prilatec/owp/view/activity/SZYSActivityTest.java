@@ -1,5 +1,9 @@
 package com.prilatec.owp.view.activity;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.prilatec.owp.R;
@@ -29,10 +33,17 @@ public class SZYSActivityTest {
         return NetWorkManager.getRequest3c_jh().getStar(sign, "today").blockingGet().getSummary();
     }
 
+    /** Opens the screen with its banner held still, so that only the test turns its pages. */
+    private static SZYSActivity open() {
+        SZYSActivity screen = Robolectric.buildActivity(SZYSActivity.class).setup().get();
+        ((Banner<?, ?>) screen.findViewById(R.id.banner)).stop().isAutoLoop(false);
+        return screen;
+    }
+
     @Test
     public void showsTheBannerSignsReadingThenTheSwipedOnesThenTheSavedOne() throws Exception {
         StandIn.start();
-        SZYSActivity activity = Robolectric.buildActivity(SZYSActivity.class).setup().get();
+        SZYSActivity activity = open();
         TextView summary = activity.findViewById(R.id.summary);
         String first = reading("白羊座");
         StandIn.await(() -> first.equals(summary.getText().toString()));
@@ -48,11 +59,24 @@ public class SZYSActivityTest {
         StandInServer.stop();
         try {
             NetWorkManager.getRequest3c_jh().getStar("白羊座", "today").test().await().assertError(ConnectException.class);
-            SZYSActivity again = Robolectric.buildActivity(SZYSActivity.class).setup().get();
+            SZYSActivity again = open();
             TextView saved = again.findViewById(R.id.summary);
             StandIn.await(() -> first.equals(saved.getText().toString()));
         } finally {
             StandIn.start();
         }
+
+        // Turned on to 双子座 (not saved) and back to 金牛座 (saved) before either lookup answers:
+        // 金牛座's saved reading shows, and no 双子座 reading replaces it later.
+        SZYSActivity swiped = open();
+        Banner<?, ?> pages = swiped.findViewById(R.id.banner);
+        int start = pages.getCurrentItem();
+        pages.setCurrentItem(start + 2);
+        pages.setCurrentItem(start + 1, false);
+        TextView shown = swiped.findViewById(R.id.summary);
+        StandIn.await(() -> second.equals(shown.getText().toString()));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(second, shown.getText().toString());
     }
 }

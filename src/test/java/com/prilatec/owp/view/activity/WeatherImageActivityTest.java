@@ -6,7 +6,9 @@ import static com.prilatec.owp.view.activity.SocialScreens.signInFor;
 import static com.prilatec.owp.StandIn.await;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -20,6 +22,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,7 +40,9 @@ import com.prilatec.owp.net.bean.SocialRowBean;
 import com.prilatec.owp.net.bean.SocialRowDB;
 import com.prilatec.owp.net.bean.SocialRowWhiteFile;
 import com.prilatec.owp.net.request.AskSocial;
+import com.prilatec.owp.view.adapter.MySocialComparator;
 import com.prilatec.owp.view.adapter.SocialAdapter;
+import com.prilatec.owp.view.adapter.SocialComparator;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import org.junit.Rule;
@@ -217,6 +222,30 @@ public class WeatherImageActivityTest {
         try (InputStream uploaded = new URL(app.getString(R.string.server_host) + posted.getFiles().get(0)).openStream()) {
             assertArrayEquals(Files.readAllBytes(new File(saved.getUrl()).toPath()), uploaded.readAllBytes());
         }
+    }
+
+    @Test
+    public void backClosesTheWaitDialog() {
+        WeatherImageActivity feed = openFeed();
+        feed.customWaitDialog.appear();
+        // A frame attaches the dialog's window, which tracks the key from down to up.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        feed.customWaitDialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        feed.customWaitDialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(feed.customWaitDialog.isShowing());
+    }
+
+    /** A post without a like state (a server may leave it out) is compared like any other. */
+    @Test
+    public void postsWithoutALikeStateCompare() {
+        SocialRowWhiteFile row = new SocialRowWhiteFile();
+        row.setSocialRowDB(new SocialRowDB("1", "owp", "10001", "晴天小猪", "晴", 0, 0, 1, "39.90", "116.41", "2026-12-17 08:00:00", "10001", null, 1));
+        row.setPraises(List.of());
+        assertTrue(new SocialComparator().areContentsTheSame(row, row));
+        SocialRowBean mine = new SocialRowBean();
+        mine.setContent_("晴");
+        mine.setTime_("2026-12-17 08:00:00");
+        assertTrue(new MySocialComparator().areContentsTheSame(mine, mine));
     }
 
     @Test

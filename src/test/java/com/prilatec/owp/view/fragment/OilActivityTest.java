@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
@@ -62,9 +63,11 @@ public class OilActivityTest {
         }
         assertEquals(Float.parseFloat(cities.get(2).get_95h()), chart.getData().getDataSets().get(1).getEntries().get(2).getY(), 0);
 
-        // Opened again the same day, and once more offline, from the rows the opens saved.
+        // Opened again the same day, a city's row is saved over, not added; and once more offline,
+        // from the rows the opens saved.
         open(cities);
-        StandIn.await(() -> savedRows() > 0);
+        StandIn.await(() -> ShadowLog.getLogsForTag("OilActivity").stream().filter(log -> log.msg.equals("SaveDataToDb: 成功")).count() >= 2);
+        assertEquals(cities.size(), savedRows());
         StandInServer.stop();
         open(cities);
     }
