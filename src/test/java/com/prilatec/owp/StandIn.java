@@ -3,6 +3,7 @@ package com.prilatec.owp;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -10,6 +11,7 @@ import com.prilatec.owp.db.WeatherDatabase;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -44,9 +46,9 @@ public final class StandIn {
 
     /**
      * Closes and forgets WeatherDatabase's instance, which outlives a test's application otherwise,
-     * and deletes its file, which the tests of one sandbox share (their databases folder stays the
-     * first test's), so that no rows and no unfinished work of an earlier test reach the next one;
-     * stops the server.
+     * and deletes its file and the current application's, so that no rows and no unfinished work of
+     * an earlier test reach the next one (a view model may open the database under the sandbox's
+     * first application, which the view model factory keeps); stops the server.
      */
     public static void reset() throws Exception {
         StandInServer.stop();
@@ -54,7 +56,9 @@ public final class StandIn {
         instance.setAccessible(true);
         WeatherDatabase database = (WeatherDatabase) instance.get(null);
         if (database != null) {
+            String path = database.getOpenHelper().getWritableDatabase().getPath();
             database.close();
+            SQLiteDatabase.deleteDatabase(new File(path));
         }
         instance.set(null, null);
         RuntimeEnvironment.getApplication().deleteDatabase("Data.db");
