@@ -121,7 +121,8 @@ public class OilActivity extends AppCompatActivity implements
     private void SaveDataToDb(List<OilBean> oilBeans) {
         for (OilBean oilBean :
                 oilBeans) {
-            // The id is the date and the city, so a later load of the same day replaces the city's row.
+            // The id is the date and the city, so a later load of the same day replaces the city's
+            // row.
             oilBean.setId(date + oilBean.getCity());
             oilBean.setDate(date);
         }
