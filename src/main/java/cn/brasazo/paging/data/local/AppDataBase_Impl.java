@@ -2,7 +2,6 @@ package cn.brasazo.paging.data.local;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -20,13 +19,13 @@ public final class AppDataBase_Impl extends AppDataBase {
     private volatile PokemonInfoDao _pokemonInfoDao;
     private volatile RemoteKeysDao _remoteKeysDao;
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration databaseConfiguration) {
         // Schema version 2. RoomOpenHelper checks on open that the hash stored in
         // room_master_table matches the first hash passed after this delegate. A CREATE statement
         // below changed without updating that stored hash and these arguments fails the check.
         SupportSQLiteOpenHelper.Callback callback = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(2) {
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `PokemonEntity` (`name` TEXT NOT NULL, `pokemonId` INTEGER NOT NULL, `page` INTEGER NOT NULL, `url` TEXT NOT NULL, `remoteName` TEXT NOT NULL, PRIMARY KEY(`name`))");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `RemoteKeysEntity` (`remoteName` TEXT NOT NULL, `nextKey` INTEGER, PRIMARY KEY(`remoteName`))");
@@ -37,7 +36,7 @@ public final class AppDataBase_Impl extends AppDataBase {
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b744890b52053002d5f24e077c8a9e7b')");
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL("DROP TABLE IF EXISTS `PokemonEntity`");
                 _db.execSQL("DROP TABLE IF EXISTS `RemoteKeysEntity`");
@@ -46,22 +45,22 @@ public final class AppDataBase_Impl extends AppDataBase {
                 if (AppDataBase_Impl.this.mCallbacks != null) {
                     int _size = AppDataBase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) AppDataBase_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
+                        AppDataBase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onCreate(SupportSQLiteDatabase _db) {
                 if (AppDataBase_Impl.this.mCallbacks != null) {
                     int _size = AppDataBase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) AppDataBase_Impl.this.mCallbacks.get(_i)).onCreate(_db);
+                        AppDataBase_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onOpen(SupportSQLiteDatabase _db) {
                 // The open database is stored before the invalidation tracker is set up and before
                 // callbacks run, so both see a usable connection.
@@ -70,36 +69,36 @@ public final class AppDataBase_Impl extends AppDataBase {
                 if (AppDataBase_Impl.this.mCallbacks != null) {
                     int _size = AppDataBase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        ((RoomDatabase.Callback) AppDataBase_Impl.this.mCallbacks.get(_i)).onOpen(_db);
+                        AppDataBase_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Removes Room's FTS sync triggers before any migration. This schema declares no
                 // FTS tables.
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
-            @Override // androidx.room.RoomOpenHelper.Delegate
+            @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
-                HashMap<String, TableInfo.Column> hashMap = new HashMap<>(5);
+                HashMap<String, TableInfo.Column> _columnsPokemonEntity = new HashMap<>(5);
                 // Column arguments are type, NOT NULL flag, primary-key position (0 means not part
                 // of the key), default value, and source. They must mirror the CREATE statement
                 // exactly.
-                hashMap.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, 1));
-                hashMap.put("pokemonId", new TableInfo.Column("pokemonId", "INTEGER", true, 0, null, 1));
-                hashMap.put("page", new TableInfo.Column("page", "INTEGER", true, 0, null, 1));
-                hashMap.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
-                hashMap.put("remoteName", new TableInfo.Column("remoteName", "TEXT", true, 0, null, 1));
-                HashSet<TableInfo.ForeignKey> hashSet = new HashSet<>(0);
-                HashSet<TableInfo.Index> hashSet2 = new HashSet<>(0);
-                TableInfo _infoPokemonEntity = new TableInfo("PokemonEntity", hashMap, hashSet, hashSet2);
+                _columnsPokemonEntity.put("name", new TableInfo.Column("name", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonEntity.put("pokemonId", new TableInfo.Column("pokemonId", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonEntity.put("page", new TableInfo.Column("page", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonEntity.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonEntity.put("remoteName", new TableInfo.Column("remoteName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet<TableInfo.ForeignKey> _foreignKeysPokemonEntity = new HashSet<>(0);
+                HashSet<TableInfo.Index> _indicesPokemonEntity = new HashSet<>(0);
+                TableInfo _infoPokemonEntity = new TableInfo("PokemonEntity", _columnsPokemonEntity, _foreignKeysPokemonEntity, _indicesPokemonEntity);
                 TableInfo _existingPokemonEntity = TableInfo.read(_db, "PokemonEntity");
                 // Any difference in column name, type, nullability, primary-key position, foreign
                 // keys or indices returns a failed result carrying both descriptions, and the
@@ -107,39 +106,39 @@ public final class AppDataBase_Impl extends AppDataBase {
                 if (!_infoPokemonEntity.equals(_existingPokemonEntity)) {
                     return new RoomOpenHelper.ValidationResult(false, "PokemonEntity(cn.brasazo.paging.data.entity.PokemonEntity).\n Expected:\n" + _infoPokemonEntity + "\n Found:\n" + _existingPokemonEntity);
                 }
-                HashMap<String, TableInfo.Column> hashMap2 = new HashMap<>(2);
-                hashMap2.put("remoteName", new TableInfo.Column("remoteName", "TEXT", true, 1, null, 1));
+                HashMap<String, TableInfo.Column> _columnsRemoteKeysEntity = new HashMap<>(2);
+                _columnsRemoteKeysEntity.put("remoteName", new TableInfo.Column("remoteName", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
                 // nextKey is the only nullable column in the schema, matching the missing NOT NULL
                 // in its CREATE statement.
-                hashMap2.put("nextKey", new TableInfo.Column("nextKey", "INTEGER", false, 0, null, 1));
-                HashSet<TableInfo.ForeignKey> hashSet3 = new HashSet<>(0);
-                HashSet<TableInfo.Index> hashSet4 = new HashSet<>(0);
-                TableInfo _infoRemoteKeysEntity = new TableInfo("RemoteKeysEntity", hashMap2, hashSet3, hashSet4);
+                _columnsRemoteKeysEntity.put("nextKey", new TableInfo.Column("nextKey", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet<TableInfo.ForeignKey> _foreignKeysRemoteKeysEntity = new HashSet<>(0);
+                HashSet<TableInfo.Index> _indicesRemoteKeysEntity = new HashSet<>(0);
+                TableInfo _infoRemoteKeysEntity = new TableInfo("RemoteKeysEntity", _columnsRemoteKeysEntity, _foreignKeysRemoteKeysEntity, _indicesRemoteKeysEntity);
                 TableInfo _existingRemoteKeysEntity = TableInfo.read(_db, "RemoteKeysEntity");
                 if (!_infoRemoteKeysEntity.equals(_existingRemoteKeysEntity)) {
                     return new RoomOpenHelper.ValidationResult(false, "RemoteKeysEntity(cn.brasazo.paging.data.entity.RemoteKeysEntity).\n Expected:\n" + _infoRemoteKeysEntity + "\n Found:\n" + _existingRemoteKeysEntity);
                 }
-                HashMap<String, TableInfo.Column> hashMap3 = new HashMap<>(15);
-                hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                hashMap3.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-                hashMap3.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, 1));
-                hashMap3.put("weight", new TableInfo.Column("weight", "INTEGER", true, 0, null, 1));
-                hashMap3.put("experience", new TableInfo.Column("experience", "INTEGER", true, 0, null, 1));
-                hashMap3.put("types", new TableInfo.Column("types", "TEXT", true, 0, null, 1));
-                hashMap3.put("stats", new TableInfo.Column("stats", "TEXT", true, 0, null, 1));
-                hashMap3.put("backDefault", new TableInfo.Column("backDefault", "TEXT", true, 0, null, 1));
-                hashMap3.put("backFemale", new TableInfo.Column("backFemale", "TEXT", true, 0, null, 1));
-                hashMap3.put("backShiny", new TableInfo.Column("backShiny", "TEXT", true, 0, null, 1));
-                hashMap3.put("backShinyFemale", new TableInfo.Column("backShinyFemale", "TEXT", true, 0, null, 1));
-                hashMap3.put("frontDefault", new TableInfo.Column("frontDefault", "TEXT", true, 0, null, 1));
+                HashMap<String, TableInfo.Column> _columnsPokemonInfoEntity = new HashMap<>(15);
+                _columnsPokemonInfoEntity.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonInfoEntity.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonInfoEntity.put("height", new TableInfo.Column("height", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonInfoEntity.put("weight", new TableInfo.Column("weight", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonInfoEntity.put("experience", new TableInfo.Column("experience", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonInfoEntity.put("types", new TableInfo.Column("types", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonInfoEntity.put("stats", new TableInfo.Column("stats", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonInfoEntity.put("backDefault", new TableInfo.Column("backDefault", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonInfoEntity.put("backFemale", new TableInfo.Column("backFemale", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonInfoEntity.put("backShiny", new TableInfo.Column("backShiny", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonInfoEntity.put("backShinyFemale", new TableInfo.Column("backShinyFemale", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonInfoEntity.put("frontDefault", new TableInfo.Column("frontDefault", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 // The lowercase spelling matches the CREATE statement. Both must use the same name
                 // or validation fails.
-                hashMap3.put("frontfemale", new TableInfo.Column("frontfemale", "TEXT", true, 0, null, 1));
-                hashMap3.put("frontShiny", new TableInfo.Column("frontShiny", "TEXT", true, 0, null, 1));
-                hashMap3.put("frontShinyFemale", new TableInfo.Column("frontShinyFemale", "TEXT", true, 0, null, 1));
-                HashSet<TableInfo.ForeignKey> hashSet5 = new HashSet<>(0);
-                HashSet<TableInfo.Index> hashSet6 = new HashSet<>(0);
-                TableInfo _infoPokemonInfoEntity = new TableInfo("PokemonInfoEntity", hashMap3, hashSet5, hashSet6);
+                _columnsPokemonInfoEntity.put("frontfemale", new TableInfo.Column("frontfemale", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonInfoEntity.put("frontShiny", new TableInfo.Column("frontShiny", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsPokemonInfoEntity.put("frontShinyFemale", new TableInfo.Column("frontShinyFemale", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                HashSet<TableInfo.ForeignKey> _foreignKeysPokemonInfoEntity = new HashSet<>(0);
+                HashSet<TableInfo.Index> _indicesPokemonInfoEntity = new HashSet<>(0);
+                TableInfo _infoPokemonInfoEntity = new TableInfo("PokemonInfoEntity", _columnsPokemonInfoEntity, _foreignKeysPokemonInfoEntity, _indicesPokemonInfoEntity);
                 TableInfo _existingPokemonInfoEntity = TableInfo.read(_db, "PokemonInfoEntity");
                 if (!_infoPokemonInfoEntity.equals(_existingPokemonInfoEntity)) {
                     return new RoomOpenHelper.ValidationResult(false, "PokemonInfoEntity(cn.brasazo.paging.data.entity.PokemonInfoEntity).\n Expected:\n" + _infoPokemonInfoEntity + "\n Found:\n" + _existingPokemonInfoEntity);
@@ -148,21 +147,19 @@ public final class AppDataBase_Impl extends AppDataBase {
             }
         }, "b744890b52053002d5f24e077c8a9e7b", "c3f803fbb58a5aa38f3020cdb3195723");
         // The file name comes from the configuration. A null name gives an in-memory database.
-        SupportSQLiteOpenHelper.Configuration.Builder builderName = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name);
-        SupportSQLiteOpenHelper.Configuration _sqliteConfig = builderName.callback(callback).build();
-        SupportSQLiteOpenHelper _helper = databaseConfiguration.sqliteOpenHelperFactory.create(_sqliteConfig);
-        return _helper;
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(databaseConfiguration.context).name(databaseConfiguration.name).callback(callback).build();
+        return databaseConfiguration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     protected InvalidationTracker createInvalidationTracker() {
-        HashMap<String, String> hashMap = new HashMap<>(0);
-        HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
+        HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
+        HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         // These tables are watched for changes. The empty maps mean no shadow tables and no views.
-        return new InvalidationTracker(this, hashMap, hashMap2, "PokemonEntity", "RemoteKeysEntity", "PokemonInfoEntity");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "PokemonEntity", "RemoteKeysEntity", "PokemonInfoEntity");
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     public void clearAllTables() {
         // This throws when called on the main thread, before any database work starts.
         super.assertNotMainThread();
@@ -188,7 +185,7 @@ public final class AppDataBase_Impl extends AppDataBase {
         }
     }
 
-    @Override // androidx.room.RoomDatabase
+    @Override
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Lists the converter classes each DAO needs, keyed by DAO interface.
         HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
@@ -198,9 +195,8 @@ public final class AppDataBase_Impl extends AppDataBase {
         return _typeConvertersMap;
     }
 
-    @Override // cn.brasazo.paging.data.local.AppDataBase
+    @Override
     public PokemonDao pokemonDao() {
-        PokemonDao pokemonDao;
         // Double-checked lazy creation: the volatile read skips locking once a DAO exists, and the
         // re-check inside the lock ensures only one instance is ever built.
         if (this._pokemonDao != null) {
@@ -210,14 +206,12 @@ public final class AppDataBase_Impl extends AppDataBase {
             if (this._pokemonDao == null) {
                 this._pokemonDao = new PokemonDao_Impl(this);
             }
-            pokemonDao = this._pokemonDao;
+            return this._pokemonDao;
         }
-        return pokemonDao;
     }
 
-    @Override // cn.brasazo.paging.data.local.AppDataBase
+    @Override
     public RemoteKeysDao remoteKeysDao() {
-        RemoteKeysDao remoteKeysDao;
         if (this._remoteKeysDao != null) {
             return this._remoteKeysDao;
         }
@@ -225,14 +219,12 @@ public final class AppDataBase_Impl extends AppDataBase {
             if (this._remoteKeysDao == null) {
                 this._remoteKeysDao = new RemoteKeysDao_Impl(this);
             }
-            remoteKeysDao = this._remoteKeysDao;
+            return this._remoteKeysDao;
         }
-        return remoteKeysDao;
     }
 
-    @Override // cn.brasazo.paging.data.local.AppDataBase
+    @Override
     public PokemonInfoDao pokemonInfoDao() {
-        PokemonInfoDao pokemonInfoDao;
         if (this._pokemonInfoDao != null) {
             return this._pokemonInfoDao;
         }
@@ -240,8 +232,7 @@ public final class AppDataBase_Impl extends AppDataBase {
             if (this._pokemonInfoDao == null) {
                 this._pokemonInfoDao = new PokemonInfoDao_Impl(this);
             }
-            pokemonInfoDao = this._pokemonInfoDao;
+            return this._pokemonInfoDao;
         }
-        return pokemonInfoDao;
     }
 }

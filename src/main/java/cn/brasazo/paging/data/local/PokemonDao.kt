@@ -16,8 +16,8 @@ interface PokemonDao {
     @Query("SELECT * FROM PokemonEntity")
     fun getPokemon(): PagingSource<Int, PokemonEntity>
 
-    @Query("DELETE FROM PokemonEntity where remoteName = :name")
-    suspend fun clearPokemon(name: String)
+    @Query("DELETE FROM PokemonEntity where remoteName = :remoteName")
+    suspend fun clearPokemon(remoteName: String)
 
     @Query("SELECT * FROM PokemonEntity where name LIKE '%' || :name || '%'")
     fun pokemonInfoByParameter(name: String): PagingSource<Int, PokemonEntity>

@@ -31,14 +31,14 @@ public final class PokemonDao_Impl implements PokemonDao {
     public PokemonDao_Impl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfPokemonEntity = new EntityInsertionAdapter<PokemonEntity>(__db) {
-            @Override // androidx.room.SharedSQLiteStatement
+            @Override
             public String createQuery() {
                 // name is the primary key, so inserting an entity whose name already exists
                 // replaces the stored row instead of failing.
                 return "INSERT OR REPLACE INTO `PokemonEntity` (`name`,`pokemonId`,`page`,`url`,`remoteName`) VALUES (?,?,?,?,?)";
             }
 
-            @Override // androidx.room.EntityInsertionAdapter
+            @Override
             public void bind(SupportSQLiteStatement stmt, PokemonEntity value) {
                 // These columns are NOT NULL, so binding null makes the insert fail with a
                 // constraint error rather than storing an empty value.
@@ -62,19 +62,18 @@ public final class PokemonDao_Impl implements PokemonDao {
             }
         };
         this.__preparedStmtOfClearPokemon = new SharedSQLiteStatement(__db) {
-            @Override // androidx.room.SharedSQLiteStatement
+            @Override
             public String createQuery() {
-                // Deletes by the remoteName column, although the DAO parameter is called name.
                 return "DELETE FROM PokemonEntity where remoteName = ?";
             }
         };
     }
 
-    @Override // cn.brasazo.paging.data.local.PokemonDao
+    @Override
     public Object insertPokemon(final List<PokemonEntity> pokemonList, Continuation<? super Unit> continuation) {
         // true asks Room to run the callable on its transaction executor as a suspending call.
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() throws Exception {
                 // The whole list is written in one transaction. An exception on any row rolls back
                 // every row of the call.
@@ -90,18 +89,17 @@ public final class PokemonDao_Impl implements PokemonDao {
         }, continuation);
     }
 
-    @Override // cn.brasazo.paging.data.local.PokemonDao
-    public Object clearPokemon(final String name, Continuation<? super Unit> continuation) {
+    @Override
+    public Object clearPokemon(final String remoteName, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
-            @Override // java.util.concurrent.Callable
+            @Override
             public Unit call() throws Exception {
                 SupportSQLiteStatement _stmt = PokemonDao_Impl.this.__preparedStmtOfClearPokemon.acquire();
-                String str = name;
                 // In SQL, remoteName = NULL is never true, so a null argument deletes no rows.
-                if (str == null) {
+                if (remoteName == null) {
                     _stmt.bindNull(1);
                 } else {
-                    _stmt.bindString(1, str);
+                    _stmt.bindString(1, remoteName);
                 }
                 PokemonDao_Impl.this.__db.beginTransaction();
                 try {
@@ -118,18 +116,18 @@ public final class PokemonDao_Impl implements PokemonDao {
         }, continuation);
     }
 
-    @Override // cn.brasazo.paging.data.local.PokemonDao
+    @Override
     public PagingSource<Integer, PokemonEntity> getPokemon() {
         // There is no ORDER BY, so row order is whatever SQLite returns. Paging applies
         // LIMIT/OFFSET over this unordered query.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM PokemonEntity", 0);
         return new DataSource.Factory<Integer, PokemonEntity>() {
-            @Override // androidx.paging.DataSource.Factory
+            @Override
             public LimitOffsetDataSource<PokemonEntity> create() {
                 // The table name lets the source be invalidated and reloaded whenever
                 // PokemonEntity changes. false means queries run outside a transaction.
                 return new LimitOffsetDataSource<PokemonEntity>(PokemonDao_Impl.this.__db, _statement, false, "PokemonEntity") {
-                    @Override // androidx.room.paging.LimitOffsetDataSource
+                    @Override
                     protected List<PokemonEntity> convertRows(Cursor cursor) {
                         int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                         int _cursorIndexOfPokemonId = CursorUtil.getColumnIndexOrThrow(cursor, "pokemonId");
@@ -153,7 +151,7 @@ public final class PokemonDao_Impl implements PokemonDao {
         }.asPagingSourceFactory().invoke();
     }
 
-    @Override // cn.brasazo.paging.data.local.PokemonDao
+    @Override
     public PagingSource<Integer, PokemonEntity> pokemonInfoByParameter(String name) {
         // Substring match: "chu" becomes LIKE '%chu%'. SQLite LIKE ignores ASCII case, and % or _
         // typed in the argument act as wildcards.
@@ -166,10 +164,10 @@ public final class PokemonDao_Impl implements PokemonDao {
             _statement.bindString(1, name);
         }
         return new DataSource.Factory<Integer, PokemonEntity>() {
-            @Override // androidx.paging.DataSource.Factory
+            @Override
             public LimitOffsetDataSource<PokemonEntity> create() {
                 return new LimitOffsetDataSource<PokemonEntity>(PokemonDao_Impl.this.__db, _statement, false, "PokemonEntity") {
-                    @Override // androidx.room.paging.LimitOffsetDataSource
+                    @Override
                     protected List<PokemonEntity> convertRows(Cursor cursor) {
                         int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
                         int _cursorIndexOfPokemonId = CursorUtil.getColumnIndexOrThrow(cursor, "pokemonId");
