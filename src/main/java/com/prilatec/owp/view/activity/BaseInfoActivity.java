@@ -1,7 +1,6 @@
 package com.prilatec.owp.view.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -27,7 +26,6 @@ public class BaseInfoActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(v -> BaseInfoActivity.this.onBackPressed());
 
-        TextView tv_3=findViewById(R.id.tv_3);
         getWeatherHourly(weatherHourlyBean);
 
 
@@ -38,7 +36,6 @@ public class BaseInfoActivity extends AppCompatActivity {
         // A null bean or a null hourly list leaves the stored field unchanged.
         if (weatherHourlyBean == null || weatherHourlyBean.getHourly() == null) return;
         this.weatherHourlyBean = weatherHourlyBean;
-        weatherHourlyBean.getHourly();
 
     }
 

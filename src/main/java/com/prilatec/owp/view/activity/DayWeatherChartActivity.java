@@ -103,8 +103,7 @@ public class DayWeatherChartActivity extends AppCompatActivity implements OnChar
                     WeatherDailyBean weatherDailyBean = new WeatherDailyBean();
                     List<WeatherDailyBean.DailyBean> dailyBeans = new ArrayList<>();
                     for (Weather7DailyEntity entity : weather7DailyEntities) {
-                        WeatherDailyBean.DailyBean convert = entity.convert();
-                        dailyBeans.add(convert);
+                        dailyBeans.add(entity.convert());
                     }
                     weatherDailyBean.setDaily(dailyBeans);
                     return weatherDailyBean;
@@ -162,10 +161,9 @@ public class DayWeatherChartActivity extends AppCompatActivity implements OnChar
 
                     @Override
                     public void onSuccess(WeatherDailyBean weatherDailyBean) {
-                        Code code = Code.OK;
                         // Only a response whose code matches Code.OK, ignoring case, is shown and
                         // cached. Any other code is dropped without logging.
-                        if (code.getCode().equalsIgnoreCase(weatherDailyBean.getCode())) {
+                        if (Code.OK.getCode().equalsIgnoreCase(weatherDailyBean.getCode())) {
                             setDataToChart(weatherDailyBean, location);
                             saveDataToDb(weatherDailyBean, location);
                             SpUtils.saveBean(getApplicationContext(), "weatherForecast", weatherDailyBean);

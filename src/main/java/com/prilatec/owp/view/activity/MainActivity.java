@@ -133,7 +133,7 @@ public class MainActivity extends AppCompatActivity implements WeatherInterface,
                 startActivity(new Intent(this, WeatherImageActivity.class).putExtra("WEATHER", now == null ? null : now.getTemp())
                         .putExtra("ICON", now == null ? null : now.getIcon()).putExtra("LAT", String.valueOf(location.getLatitude()))
                         .putExtra("LON", String.valueOf(location.getLongitude())))));
-        new DataSourceImp(Injection.provideUserDataSource(this), this).getCity(location.getLatitude(), location.getLongitude(),
+        new DataSourceImp(Injection.provideLocationDataSource(this), this).getCity(location.getLatitude(), location.getLongitude(),
                 showFirstCity);
     }
 

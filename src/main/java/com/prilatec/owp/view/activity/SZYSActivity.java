@@ -84,7 +84,7 @@ public class SZYSActivity extends AppCompatActivity {
             @Override
             public void onPageSelected(int position) {
                 // Every page change triggers a lookup for that page's sign.
-                setFragment(position);
+                showSign(position);
             }
 
             @Override
@@ -100,10 +100,10 @@ public class SZYSActivity extends AppCompatActivity {
         banner.setBannerGalleryEffect(10,8);
         // Needs mDisposable and waitDialog, which are created above, so this call must stay after
         // them.
-        setFragment(0);
+        showSign(0);
     }
 
-    private void setFragment(int position){
+    private void showSign(int position){
         // tt is the sign key used by the database query, the cleanup and the network request.
         String s=starData.get(position).tt;
         sign = s;
@@ -120,7 +120,7 @@ public class SZYSActivity extends AppCompatActivity {
                     // No row exists for this sign today. Older rows for the sign are deleted while
                     // fresh data is fetched.
                     if (starBeans.size()==0){
-                        Log.e("TAG", "setFragment: 去网上拿数据" );
+                        Log.e("TAG", "showSign: 去网上拿数据" );
                         getDataNet(s);
                         deleteDataOld(s);
                     } else {
@@ -129,7 +129,7 @@ public class SZYSActivity extends AppCompatActivity {
                         waitDialog.dismiss();
                     }
                 },throwable -> {
-                    Log.e("TAG", "setFragment: ",throwable );
+                    Log.e("TAG", "showSign: ",throwable );
                     if (s.equals(sign)) waitDialog.dismiss();
                 }));
     }
@@ -165,7 +165,7 @@ public class SZYSActivity extends AppCompatActivity {
                     // values.
                     radarView.setVisibility(View.GONE);
                     waitDialog.dismiss();
-                    Log.e("TAG", "setFragment: ",throwable );
+                    Log.e("TAG", "showSign: ",throwable );
                 }));
     }
 

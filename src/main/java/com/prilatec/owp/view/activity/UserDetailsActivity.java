@@ -177,20 +177,19 @@ public class UserDetailsActivity extends AppCompatActivity {
             // Pull-to-refresh works only while the header is fully expanded, so dragging down
             // expands the header first.
             refresh.setEnabled(verticalOffset == 0);
-            float len = 1f * verticalOffset;
-            // v is the collapsed fraction and v1 the visible fraction. With a scroll range of 200
-            // px and an offset of -50, v = 0.25 and v1 = 0.75.
-            float v = Math.abs(len / appBarLayout.getTotalScrollRange());
-            float v1 = 1 - v;
-            ivAvatar.setAlpha(v1);
-            ivAvatar.setEnabled(v1 < 0.1 ? false : true);
-            ivAvatar.setEnabled(v > 0.5 ? false : true);
+            // With a scroll range of 200 px and an offset of -50, collapsed = 0.25 and
+            // visible = 0.75.
+            float collapsed = Math.abs(1f * verticalOffset / appBarLayout.getTotalScrollRange());
+            float visible = 1 - collapsed;
+            ivAvatar.setAlpha(visible);
+            ivAvatar.setEnabled(visible < 0.1 ? false : true);
+            ivAvatar.setEnabled(collapsed > 0.5 ? false : true);
 
-            // The avatar shrinks from 56 dp by the same factor. At v1 = 0.75 each side is 42 dp,
-            // converted to px.
+            // The avatar shrinks from 56 dp by the same factor. At visible = 0.75 each side is
+            // 42 dp, converted to px.
             ViewGroup.LayoutParams params = ivAvatar.getLayoutParams();
-            params.height = (int) (DimensionUtils.dip2px(getApplicationContext(), 56) * v1);
-            params.width = (int) (DimensionUtils.dip2px(getApplicationContext(), 56) * v1);
+            params.height = (int) (DimensionUtils.dip2px(getApplicationContext(), 56) * visible);
+            params.width = (int) (DimensionUtils.dip2px(getApplicationContext(), 56) * visible);
             ivAvatar.setLayoutParams(params);
         });
     }

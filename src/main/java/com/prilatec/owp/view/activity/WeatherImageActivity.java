@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -247,7 +248,7 @@ public class WeatherImageActivity extends AppCompatActivity {
         pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         // A fully transparent background is set so the popup has a background drawable and outside
         // touches can dismiss it.
-        ColorDrawable cd = new ColorDrawable(0x00000000);
+        ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
         pop.setBackgroundDrawable(cd);
         pop.setOutsideTouchable(true);//设置外部点击监听
         pop.setFocusable(true);//获取焦点
@@ -338,9 +339,7 @@ public class WeatherImageActivity extends AppCompatActivity {
         // Only the refresh state drives the spinner, so loading more pages at the end does not
         // show it. The listener is a Kotlin function, so the Java lambda returns null for Unit.
         pagingAdapter.addLoadStateListener(combinedLoadStates -> {
-            LoadState refresh = combinedLoadStates.getRefresh();
-            boolean b = refresh instanceof LoadState.Loading;
-            this.refresh.setRefreshing(b);
+            refresh.setRefreshing(combinedLoadStates.getRefresh() instanceof LoadState.Loading);
             return null;
         });
         // Pull-to-refresh starts a paging refresh, and the load-state listener above turns the
@@ -754,10 +753,8 @@ public class WeatherImageActivity extends AppCompatActivity {
     }
 
     private Completable modifyData(WeatherImage weatherImage) {
-        Completable completable = null;
         // The DAO returns a Completable, so nothing is written until the caller subscribes.
-        completable = WeatherDatabase.getInstance(getApplicationContext()).weatherImageDao().insert(weatherImage);
-        return completable;
+        return WeatherDatabase.getInstance(getApplicationContext()).weatherImageDao().insert(weatherImage);
     }
 
 }

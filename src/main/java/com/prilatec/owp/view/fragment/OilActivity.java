@@ -91,7 +91,7 @@ public class OilActivity extends AppCompatActivity implements
                 .subscribe(oilBeans -> {
                     if (oilBeans.size() > 0) {
                         this.oilBeans = oilBeans;
-                        setPieData(oilBeans);
+                        setBarData(oilBeans);
                     } else {
                         // An empty cache also starts a load here, in addition to the one started
                         // below.
@@ -108,12 +108,12 @@ public class OilActivity extends AppCompatActivity implements
                 .grtYJ()
                 .compose(ResponseTransformer.handleResult())
                 .compose(SchedulerProvider.getInstance().applySchedulers())
-                .subscribe(oilBeans12 -> {
-                    // Assign the field first, because setPieData and the axis labels read
+                .subscribe(oilBeans -> {
+                    // Assign the field first, because setBarData and the axis labels read
                     // this.oilBeans rather than the parameter.
-                    this.oilBeans = oilBeans12;
-                    setPieData(oilBeans12);
-                    SaveDataToDb(oilBeans12);
+                    this.oilBeans = oilBeans;
+                    setBarData(oilBeans);
+                    SaveDataToDb(oilBeans);
                 }, e -> Log.e("TAG", "getDataNet: ", e)));
 
     }
@@ -190,7 +190,7 @@ public class OilActivity extends AppCompatActivity implements
         }
     }
 
-    private void setPieData(List<OilBean> oilBeans) {
+    private void setBarData(List<OilBean> oilBeans) {
         // Sizes the x axis from the field, so the field must already hold this list.
         int count = this.oilBeans.size();
         ArrayList<BarEntry> yVals1 = new ArrayList<>();
@@ -205,7 +205,7 @@ public class OilActivity extends AppCompatActivity implements
                 yVals4.add(new BarEntry(i, Float.parseFloat(this.oilBeans.get(i).get_0h())));
             }
         } catch (Exception e) {
-            Log.e("TAG", "setPieData: ", e);
+            Log.e("TAG", "setBarData: ", e);
             return;
         }
         BarDataSet set1, set2, set3, set4;
