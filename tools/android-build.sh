@@ -28,7 +28,7 @@ for aar in "$target"/aars/*.aar; do
     find "$dir/res" -path '*/layout*' -name '*.xml' -exec sed -i 's#"@id/#"@+id/#g' {} +
     res_args+=(-S "$dir/res")
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
-    # The first commit holds the R classes of the two lifecycle viewmodel packages itself.
+    # src/main/java holds the R classes of the two lifecycle viewmodel packages itself.
     case "$package" in androidx.lifecycle.viewmodel.ktx|androidx.lifecycle.viewmodel.savedstate) ;;
         *) packages+=("$package") ;; esac
 done

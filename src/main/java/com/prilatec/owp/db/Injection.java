@@ -6,7 +6,7 @@ public class Injection {
     /**
      * Each call returns a new LocationDataSource over the shared singleton database.
      */
-    public static ILocationDataSource provideUserDataSource(Context context){
+    public static ILocationDataSource provideLocationDataSource(Context context){
         WeatherDatabase database = WeatherDatabase.getInstance(context);
         return new LocationDataSource(database.locationDao());
     }

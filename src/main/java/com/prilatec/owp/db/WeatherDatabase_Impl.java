@@ -731,8 +731,7 @@ public final class WeatherDatabase_Impl extends WeatherDatabase {
         .build();
     // The factory comes from the builder, so the same delegate works for any
     // SupportSQLiteOpenHelper implementation supplied there.
-    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
-    return _helper;
+    return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   // Lists every table that observers may watch. A table left out of this list never sends change

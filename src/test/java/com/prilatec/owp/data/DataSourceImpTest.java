@@ -45,15 +45,15 @@ public class DataSourceImpTest {
     @Test
     public void aCityFromTheNetworkIsSavedAndThenAnsweredFromTheDatabaseNearby() throws Exception {
         StandIn.start();
-        new DataSourceImp(Injection.provideUserDataSource(app), app).getCity(31.25, 121.45, listener);
+        new DataSourceImp(Injection.provideLocationDataSource(app), app).getCity(31.25, 121.45, listener);
         StandIn.await(() -> !answers.isEmpty());
         assertEquals("上海", answers.get(0));
 
         // Saved with the city's own coordinates.
-        ILocationDataSource rows = Injection.provideUserDataSource(app);
+        ILocationDataSource rows = Injection.provideLocationDataSource(app);
         StandIn.await(() -> rows.getLocation("31.23", "121.47").map(row -> true).onErrorReturnItem(false).blockingFirst());
         StandInServer.stop();
-        new DataSourceImp(Injection.provideUserDataSource(app), app).getCity(31.2, 121.5, listener);
+        new DataSourceImp(Injection.provideLocationDataSource(app), app).getCity(31.2, 121.5, listener);
         StandIn.await(() -> answers.size() == 2);
         assertEquals("上海", answers.get(1));
     }

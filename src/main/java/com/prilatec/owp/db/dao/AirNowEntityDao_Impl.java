@@ -125,15 +125,13 @@ public final class AirNowEntityDao_Impl implements AirNowEntityDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM AirNowEntity";
-        return _query;
+        return "DELETE FROM AirNowEntity";
       }
     };
     this.__preparedStmtOfDeleteByLocation = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM AirNowEntity WHERE location = ?";
-        return _query;
+        return "DELETE FROM AirNowEntity WHERE location = ?";
       }
     };
   }

@@ -8,7 +8,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 /**
- * The methods of a cached weather table, as the given WeatherDailyEntityDao has them. A row that
+ * The methods of a cached weather table, as WeatherDailyEntityDao has them. A row that
  * clashes with a stored key replaces it.
  */
 public interface CacheEntityDao<T extends CacheEntity> {

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * What the DAOs of the cached weather tables share: every row carries its key, its location id
  * and its save time (the columns id, location and time), and is read back from a cutoff time on,
- * with the SQL of the given WeatherDailyEntityDao_Impl.
+ * with the SQL of WeatherDailyEntityDao_Impl.
  */
 abstract class CacheEntityDaoBase<T extends CacheEntity> implements CacheEntityDao<T> {
   final RoomDatabase __db;

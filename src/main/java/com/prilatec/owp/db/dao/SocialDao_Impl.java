@@ -109,8 +109,7 @@ public final class SocialDao_Impl implements SocialDao {
       @Override
       public String createQuery() {
         // Removes every socialrowdb row but leaves FileBean and PraiseBean rows in place.
-        final String _query = "DELETE FROM socialrowdb";
-        return _query;
+        return "DELETE FROM socialrowdb";
       }
     };
   }
@@ -323,7 +322,7 @@ public final class SocialDao_Impl implements SocialDao {
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // One placeholder and one bound argument per key, numbered from 1.
-    final int _argCount = 0 + _inputSize;
+    final int _argCount = _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {
@@ -403,7 +402,7 @@ public final class SocialDao_Impl implements SocialDao {
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final int _argCount = 0 + _inputSize;
+    final int _argCount = _inputSize;
     final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (String _item : __mapKeySet) {

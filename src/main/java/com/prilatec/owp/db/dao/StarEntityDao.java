@@ -17,5 +17,5 @@ public interface StarEntityDao {
 
     Completable deleteByName(String name);
 
-    Single<List<StarBean>> getData(String type,String content);
+    Single<List<StarBean>> getData(String name,String datetime);
 }

@@ -56,11 +56,10 @@ public final class StarEntityDao_Impl implements StarEntityDao {
   }
 
   /**
-   * type is the sign's name and content the day as SZYSActivity formats it, the form of the
-   * datetime column.
+   * name is the sign's name and datetime the day as SZYSActivity formats it.
    */
   @Override
-  public Single<List<StarBean>> getData(String type, String content) {
+  public Single<List<StarBean>> getData(String name, String datetime) {
     return DaoSupport.queryList(__db, "SELECT * FROM StarBean WHERE name = ? AND datetime = ?", cursor -> {
       final StarBean _item = new StarBean();
       _item.setId(DaoSupport.text(cursor, "id"));
@@ -79,7 +78,7 @@ public final class StarEntityDao_Impl implements StarEntityDao {
       _item.setResultcode(DaoSupport.text(cursor, "resultcode"));
       _item.setError_code(DaoSupport.number(cursor, "error_code"));
       return _item;
-    }, type, content);
+    }, name, datetime);
   }
 
   public static List<Class<?>> getRequiredConverters() {

@@ -204,15 +204,13 @@ public final class Weather7DailyEntityDao_Impl implements Weather7DailyEntityDao
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM Weather7DailyEntity";
-        return _query;
+        return "DELETE FROM Weather7DailyEntity";
       }
     };
     this.__preparedStmtOfDeleteByLocation = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM Weather7DailyEntity WHERE location = ?";
-        return _query;
+        return "DELETE FROM Weather7DailyEntity WHERE location = ?";
       }
     };
   }

@@ -203,15 +203,13 @@ public final class WeatherDailyEntityDao_Impl implements WeatherDailyEntityDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM WeatherDailyEntity";
-        return _query;
+        return "DELETE FROM WeatherDailyEntity";
       }
     };
     this.__preparedStmtOfDeleteByLocation = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM WeatherDailyEntity WHERE location = ?";
-        return _query;
+        return "DELETE FROM WeatherDailyEntity WHERE location = ?";
       }
     };
   }

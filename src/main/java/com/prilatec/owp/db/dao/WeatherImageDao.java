@@ -16,10 +16,10 @@ import java.util.List;
 @Dao
 public interface WeatherImageDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public Completable insert(WeatherImage WeatherImage);
+    public Completable insert(WeatherImage weatherImage);
 
     @Delete
-    public Completable delete(WeatherImage WeatherImage);
+    public Completable delete(WeatherImage weatherImage);
 
     /**
      * Emits again whenever the table changes. "Newest first" follows the character order of time,

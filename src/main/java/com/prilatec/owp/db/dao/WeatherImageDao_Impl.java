@@ -98,13 +98,13 @@ public final class WeatherImageDao_Impl implements WeatherImageDao {
   }
 
   @Override
-  public Completable insert(final WeatherImage WeatherImage) {
+  public Completable insert(final WeatherImage weatherImage) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         __db.beginTransaction();
         try {
-          __insertionAdapterOfWeatherImage.insert(WeatherImage);
+          __insertionAdapterOfWeatherImage.insert(weatherImage);
           __db.setTransactionSuccessful();
           return null;
         } finally {
@@ -115,7 +115,7 @@ public final class WeatherImageDao_Impl implements WeatherImageDao {
   }
 
   @Override
-  public Completable delete(final WeatherImage WeatherImage) {
+  public Completable delete(final WeatherImage weatherImage) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
@@ -123,7 +123,7 @@ public final class WeatherImageDao_Impl implements WeatherImageDao {
         try {
           // The count of deleted rows is discarded, so deleting a row that is not stored still
           // completes normally.
-          __deletionAdapterOfWeatherImage.handle(WeatherImage);
+          __deletionAdapterOfWeatherImage.handle(weatherImage);
           __db.setTransactionSuccessful();
           return null;
         } finally {

@@ -13,7 +13,7 @@ import io.reactivex.Single;
 @Dao
 public interface WeatherNowBaseEntityDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public Completable insert(WeatherNowBaseEntity weatherNowBaseEntities);
+    public Completable insert(WeatherNowBaseEntity weatherNowBaseEntity);
 
     @Query("DELETE FROM WeatherNowBaseEntity")
     public Completable deleteAll();

@@ -147,15 +147,13 @@ public final class WeatherNowBaseEntityDao_Impl implements WeatherNowBaseEntityD
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM WeatherNowBaseEntity";
-        return _query;
+        return "DELETE FROM WeatherNowBaseEntity";
       }
     };
     this.__preparedStmtOfDeleteByLocation = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM WeatherNowBaseEntity WHERE location = ?";
-        return _query;
+        return "DELETE FROM WeatherNowBaseEntity WHERE location = ?";
       }
     };
   }

@@ -102,8 +102,7 @@ public final class XZPDEntityDao_Impl implements XZPDEntityDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM xzpdbean";
-        return _query;
+        return "DELETE FROM xzpdbean";
       }
     };
   }
