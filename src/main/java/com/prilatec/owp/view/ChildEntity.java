@@ -11,15 +11,11 @@ public class ChildEntity {
     private int iconId;
     private int iconId1;
 
-    /**
-     * The parameter names do not match the fields: iconId1 is stored in iconId, and iconId2 in
-     * iconId1.
-     */
-    public ChildEntity(String child, int iconId1,String child1,int iconId2) {
+    public ChildEntity(String child, int iconId,String child1,int iconId1) {
         this.child = child;
         this.child1 = child1;
-        this.iconId = iconId1;
-        this.iconId1 = iconId2;
+        this.iconId = iconId;
+        this.iconId1 = iconId1;
     }
 
     public String getChild() {

@@ -73,7 +73,7 @@ public class HeWebView {
 
         // The page reaches WebInter through the JavaScript name "androidClient".
         webView.addJavascriptInterface(new WebInter(context), "androidClient");
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // Cached copies are used even when stale, so only the changing suffix on the URL forces a

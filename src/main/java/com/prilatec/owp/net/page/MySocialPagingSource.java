@@ -27,15 +27,15 @@ public class MySocialPagingSource extends RxPagingSource<Integer, SocialRowBean>
         return NetWorkManager.getRequest3c().getSocialListByAccount(ScyhAccountLib.getInstance().getAppId(), ScyhAccountLib.getInstance().getLoginAccountId(),
                 ScyhAccountLib.getInstance().getLoginAccountId(), 1, nextPageNumber, params.getLoadSize())
                 .subscribeOn(Schedulers.io())
-                .map(c -> toLoadResult(c, params))
+                .map(response -> toLoadResult(response, params))
                 .onErrorReturn(LoadResult.Error::new);
     }
 
-    private LoadResult<Integer, SocialRowBean> toLoadResult(@NonNull Response3C<SocialBean> c, @NonNull LoadParams<Integer> params) {
+    private LoadResult<Integer, SocialRowBean> toLoadResult(@NonNull Response3C<SocialBean> response, @NonNull LoadParams<Integer> params) {
 
-        List<SocialRowBean> list = c.getData().getRows();
+        List<SocialRowBean> list = response.getData().getRows();
         if (list.size() < params.getLoadSize())
-            return new LoadResult.Page<>(c.getData().getRows(), null, null, Integer.MIN_VALUE, Integer.MIN_VALUE);
-        return new LoadResult.Page<>(c.getData().getRows(), null, nextPageNumber + 1, Integer.MIN_VALUE, Integer.MIN_VALUE);
+            return new LoadResult.Page<>(response.getData().getRows(), null, null, Integer.MIN_VALUE, Integer.MIN_VALUE);
+        return new LoadResult.Page<>(response.getData().getRows(), null, nextPageNumber + 1, Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 }

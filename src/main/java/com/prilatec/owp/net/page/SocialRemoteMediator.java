@@ -72,8 +72,8 @@ public class SocialRemoteMediator extends RxRemoteMediator<Integer, SocialRowWhi
                 .getSocialAllList(ScyhAccountLib.getInstance().getAppId(), ScyhAccountLib.getInstance().getLoginAccountId(),
                         1, page, state.getConfig().pageSize)
                 .subscribeOn(Schedulers.io())
-                .<MediatorResult>map(c -> {
-                    SocialBean data = c.getData();
+                .<MediatorResult>map(response -> {
+                    SocialBean data = response.getData();
                     if (data == null) return new MediatorResult.Success(true);
 
                     List<SocialRowBean> rows = data.getRows();

@@ -36,8 +36,8 @@ public class TarotShuffleView extends FrameLayout {
         float spread = getResources().getDisplayMetrics().density * 60;
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(1200);
-        animator.addUpdateListener(a -> {
-            float offset = (float) Math.sin(a.getAnimatedFraction() * 4 * Math.PI) * spread;
+        animator.addUpdateListener(animation -> {
+            float offset = (float) Math.sin(animation.getAnimatedFraction() * 4 * Math.PI) * spread;
             for (int i = 0; i < getChildCount(); i++) {
                 getChildAt(i).setTranslationX(offset * (i - 1));
             }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.ImageView;
@@ -149,8 +150,8 @@ public class CustomWaitDialog extends Dialog {
         p.width = (int)(p.height/0.618);
         this.getWindow().setAttributes(p);
         setCancelable(cancelable);
-        tv = (TextView) findViewById(R.id.tv_loading);
-        iv = (ImageView) findViewById(R.id.iv_loading);
+        tv = findViewById(R.id.tv_loading);
+        iv = findViewById(R.id.iv_loading);
         tv.setText(message);
         iv.setImageResource(imageID);
 
@@ -161,8 +162,7 @@ public class CustomWaitDialog extends Dialog {
         this.animation = new RotateAnimation(0, 360, (iv.getMeasuredWidth() >> 1), (iv.getMeasuredHeight() >> 1));
         animation.setInterpolator(new LinearInterpolator());
         animation.setDuration(1000);
-        // -1 repeats without end.
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         iv.startAnimation(this.animation);
     }
 
