@@ -18,9 +18,9 @@ object TogetherAd {
 
     fun setCustomImageLoader(loader: AdImageLoader) {}
 
-    fun setPrintLogEnable(enable: Boolean) {}
+    var printLogEnable: Boolean = true
 
-    fun setFailedSwitchEnable(enable: Boolean) {}
+    var failedSwitchEnable: Boolean = true
 
-    fun setMaxFetchDelay(delay: Long) {}
+    var maxFetchDelay: Long = 0
 }

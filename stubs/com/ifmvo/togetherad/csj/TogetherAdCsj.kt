@@ -4,7 +4,7 @@ package com.ifmvo.togetherad.csj
 import android.content.Context
 
 object TogetherAdCsj {
-    fun init(context: Context, providerType: String, adAppId: String, appName: String) {}
+    fun init(context: Context, adProviderType: String, csjAdAppId: String, appName: String) {}
 
-    fun setIdMapCsj(idMap: Map<String, String>) {}
+    var idMapCsj: Map<String, String> = mapOf()
 }

@@ -4,13 +4,8 @@ package com.ifmvo.togetherad.gdt
 import android.content.Context
 
 object TogetherAdGdt {
-    /** The slot IDs by ad word, as last set. */
-    val idMapGdt = LinkedHashMap<String, String>()
+    /** The slot IDs by alias, as last set. */
+    var idMapGDT: Map<String, String> = mapOf()
 
-    fun init(context: Context, providerType: String, adAppId: String) {}
-
-    fun setIdMapGDT(idMap: Map<String, String>) {
-        idMapGdt.clear()
-        idMapGdt.putAll(idMap)
-    }
+    fun init(context: Context, adProviderType: String, gdtAdAppId: String) {}
 }

@@ -55,8 +55,8 @@ class AdUtil private constructor() {
         if (csjAdAppId!=null&&appName!=null){
             TogetherAdCsj.init(
                 context,
-                providerType = AdProviderType.CSJ.type,
-                adAppId = csjAdAppId,
+                adProviderType = AdProviderType.CSJ.type,
+                csjAdAppId = csjAdAppId,
                 appName = appName
             )
             val csjAdIdSplash = appNameAndKey[AdKey.csjAD_SPLASH]
@@ -64,7 +64,7 @@ class AdUtil private constructor() {
             val csjAdIdReward = appNameAndKey[AdKey.csjAD_REWARD]
             val csjAdIdInter = appNameAndKey[AdKey.csjAD_INTER]
             val csjAdIdNative = appNameAndKey[AdKey.csjAD_NATIVE]
-            // Only slots with an ID are mapped. The "ad_..." keys must match the adWord strings
+            // Only slots with an ID are mapped. The "ad_..." keys must match the alias strings
             // passed to the helpers, such as "ad_splash" and "ad_inter".
             val csjAdIdMap=mutableMapOf<String,String>()
             csjAdIdSplash?.let { csjAdIdMap.put("ad_splash", it) }
@@ -76,13 +76,11 @@ class AdUtil private constructor() {
                 csjAdIdMap.put("ad_native_express2_simple", it)
                 csjAdIdMap.put("ad_native_express2_recyclerview", it)
             }
-            TogetherAdCsj.setIdMapCsj(
-                csjAdIdMap
-            )
+            TogetherAdCsj.idMapCsj = csjAdIdMap
         }
         val gdtAdId=appNameAndKey[AdKey.gdtAdAppId]
         if (gdtAdId!=null){
-            TogetherAdGdt.init(context, AdProviderType.GDT.type, adAppId = gdtAdId)
+            TogetherAdGdt.init(context, AdProviderType.GDT.type, gdtAdAppId = gdtAdId)
             val gdtAdIdSplash = appNameAndKey[AdKey.gdtAD_SPLASH]
             val gdtAdIdBanner = appNameAndKey[AdKey.gdtAD_BANNER]
             val gdtAdIdReward = appNameAndKey[AdKey.gdtAD_REWARD]
@@ -97,9 +95,7 @@ class AdUtil private constructor() {
                 gdtAdIdMap.put("ad_native_express2_simple", it)
                 gdtAdIdMap.put("ad_native_express2_recyclerview", it)
             }
-            TogetherAdGdt.setIdMapGDT(
-                gdtAdIdMap
-            )
+            TogetherAdGdt.idMapGDT = gdtAdIdMap
         }
         // Ratio 1 enables a provider and 0 leaves it out. With both app IDs given, GDT and CSJ
         // share requests 1:1. Baidu is always 0, and with no IDs every ratio is 0.
@@ -120,11 +116,11 @@ class AdUtil private constructor() {
             }
         })
         // 设置是否打印相关log
-        TogetherAd.setPrintLogEnable(false)
+        TogetherAd.printLogEnable = false
         // 设置失败时是否自动切换到其他广告商
-        TogetherAd.setFailedSwitchEnable(true)
+        TogetherAd.failedSwitchEnable = true
         // 设置超时的时长
-        TogetherAd.setMaxFetchDelay(5_000L)
+        TogetherAd.maxFetchDelay = 5_000L
     }
 
 
@@ -147,8 +143,8 @@ class AdUtil private constructor() {
 
 
     private fun showSplashAd(weakReference: WeakReference<out AppCompatActivity>, container: ViewGroup, listener: SplashListener?) {
-        GdtProvider.Splash.setCustomSkipView(SplashSkipViewSimple2())
-        GdtProvider.Splash.setCustomSkipView(SplashSkipViewSimple1())
+        GdtProvider.Splash.customSkipView = SplashSkipViewSimple2()
+        GdtProvider.Splash.customSkipView = SplashSkipViewSimple1()
         // 穿山甲开屏广告图片宽高的设置方法
         weakReference.get()?.apply {
             // The height leaves 100dp off the screen. For example, a 2340 px screen at density 3
@@ -159,13 +155,13 @@ class AdUtil private constructor() {
             )
         }
         // 穿山甲图片开屏广告时load最大等待时间
-        CsjProvider.Splash.setMaxFetchDelay(5000)
+        CsjProvider.Splash.maxFetchDelay = 5000
         // 聚合广告帮助类
         weakReference.get()?.apply {
             // The activity is read again here. If it has been collected by now, no ad is shown and
             // the listener is never called.
             AdHelperSplash.show(this,
-                adWord = "ad_splash",
+                alias = "ad_splash",
                 container = container,
                 listener = listener
             )
@@ -182,7 +178,7 @@ class AdUtil private constructor() {
             // 穿山甲模板广告宽高的设置方法：
             CsjProvider.Inter.setExpressViewAcceptedSize(600f, 900f)
             // 聚合广告帮助类
-            adHelperInter =  AdHelperInter(activity as Activity, "ad_inter", object : InterListener {
+            adHelperInter =  AdHelperInter(activity, "ad_inter", object : InterListener {
                 override fun onAdLoaded(providerType: String) {
                     adHelperInter?.show()
                 }

@@ -65,7 +65,7 @@ public class AdModuleTest {
         AdUtil.getInstance().adInit(RuntimeEnvironment.getApplication(), keys, "main");
         assertEquals("{gdt=1, baidu=0, csj=1}", TogetherAd.INSTANCE.getPublicProviderRatio().toString());
         // Each provider's native slots get its own native ID.
-        assertEquals("gdt-native", TogetherAdGdt.INSTANCE.getIdMapGdt().get("ad_native_express2_simple"));
+        assertEquals("gdt-native", TogetherAdGdt.INSTANCE.getIdMapGDT().get("ad_native_express2_simple"));
 
         // CSJ is set up only with the app name too.
         keys.remove(AdUtil.AdKey.appName);

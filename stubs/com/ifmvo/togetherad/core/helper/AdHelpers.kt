@@ -20,18 +20,18 @@ private fun answerNoAd(answer: () -> Unit) {
 }
 
 object AdHelperSplash {
-    fun show(activity: Activity, adWord: String, container: ViewGroup, listener: SplashListener? = null) {
+    fun show(activity: Activity, alias: String, container: ViewGroup, listener: SplashListener? = null) {
         answerNoAd { listener?.onAdFailedAll(NO_AD) }
     }
 }
 
 object AdHelperBanner {
-    fun show(activity: Activity, adWord: String, container: ViewGroup, listener: BannerListener? = null) {
+    fun show(activity: Activity, alias: String, container: ViewGroup, listener: BannerListener? = null) {
         answerNoAd { listener?.onAdFailedAll(NO_AD) }
     }
 }
 
-class AdHelperInter(activity: Activity, adWord: String, private val listener: InterListener? = null) {
+class AdHelperInter(activity: Activity, alias: String, private val listener: InterListener? = null) {
     fun load() {
         answerNoAd { listener?.onAdFailedAll(NO_AD) }
     }

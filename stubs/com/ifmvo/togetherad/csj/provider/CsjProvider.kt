@@ -5,7 +5,7 @@ object CsjProvider {
     object Splash {
         fun setImageAcceptedSize(width: Int, height: Int) {}
 
-        fun setMaxFetchDelay(delay: Int) {}
+        var maxFetchDelay: Int = 0
     }
 
     object Banner {

@@ -5,6 +5,6 @@ import com.ifmvo.togetherad.core.custom.splashSkip.BaseSplashSkipView
 
 object GdtProvider {
     object Splash {
-        fun setCustomSkipView(skipView: BaseSplashSkipView) {}
+        var customSkipView: BaseSplashSkipView? = null
     }
 }

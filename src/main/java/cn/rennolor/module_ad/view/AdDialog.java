@@ -122,12 +122,12 @@ public class AdDialog extends Dialog {
             CsjProvider.Banner.INSTANCE.setExpressViewAcceptedSize(300,150);
             AdHelperBanner.INSTANCE.show(activity, "ad_banner", adContainer,  new DefaultBannerListenerImp(){
                 @Override
-                public void onAdClose(String adName) {
+                public void onAdClose(String providerType) {
 
                 }
 
                 @Override
-                public void onAdLoaded(String adName) {
+                public void onAdLoaded(String providerType) {
                     adContainer.setVisibility(View.VISIBLE);
                 }
 
@@ -137,7 +137,7 @@ public class AdDialog extends Dialog {
                 }
 
                 @Override
-                public void onAdFailedAll(String adName) {
+                public void onAdFailedAll(String failedMsg) {
 
                 }
             });
@@ -219,14 +219,14 @@ public class AdDialog extends Dialog {
      * 初始化界面控件
      */
     protected void initView() {
-        negtiveBn = (TextView) findViewById(R.id.negtive);
-        positiveBn = (TextView) findViewById(R.id.positive);
-        titleTv = (TextView) findViewById(R.id.title);
-        messageTv = (TextView) findViewById(R.id.message);
-        imageIv = (ImageView) findViewById(R.id.image);
+        negtiveBn = findViewById(R.id.negtive);
+        positiveBn = findViewById(R.id.positive);
+        titleTv = findViewById(R.id.title);
+        messageTv = findViewById(R.id.message);
+        imageIv = findViewById(R.id.image);
         columnLineView = findViewById(R.id.column_line);
-        adContainer = (FrameLayout) findViewById(R.id.adContainer);
-        close = (ImageView) findViewById(R.id.close);
+        adContainer = findViewById(R.id.adContainer);
+        close = findViewById(R.id.close);
     }
 
 
@@ -296,11 +296,6 @@ public class AdDialog extends Dialog {
     public AdDialog setImageResId(int imageResId) {
         this.imageResId = imageResId;
         return this;
-    }
-
-    @Override
-    public void dismiss() {
-        super.dismiss();
     }
 
     /**

@@ -72,8 +72,8 @@ public class LibUpdate extends LibBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code must match the one used at 117; whatever result the store returns, this
-        // screen closes and the main activity opens.
+        // Request code must match the one to_update starts the store with; whatever result the
+        // store returns, this screen closes and the main activity opens.
         if (requestCode == 110) {
             onBackPressed();
         }
