@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -112,7 +113,7 @@ public class DayWeatherChartActivityTest {
     @Test
     public void splitsTheHoursByDay() throws Exception {
         // With no forecast saved, a failed request leaves the week empty.
-        app.getSharedPreferences("owp", 0).edit().clear().commit();
+        app.getSharedPreferences("owp", Context.MODE_PRIVATE).edit().clear().commit();
         DayWeatherChartActivity empty = open("nowhere");
         StandIn.await(() -> !ShadowLog.getLogsForTag("sky").isEmpty());
         assertEquals(0, ((RecyclerView) empty.findViewById(R.id.list)).getAdapter().getItemCount());

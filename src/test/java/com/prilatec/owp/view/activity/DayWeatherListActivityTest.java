@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -82,7 +83,7 @@ public class DayWeatherListActivityTest {
     /** When the server fails (here: an unknown location), the forecast saved last is shown; with none, nothing. */
     @Test
     public void showsTheSavedForecastWhenTheServerFails() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("owp", 0).edit().clear().commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("owp", Context.MODE_PRIVATE).edit().clear().commit();
         RecyclerView empty = screen("nowhere").findViewById(R.id.rv_forecast);
         StandIn.await(() -> !ShadowLog.getLogsForTag("sky").isEmpty());
         assertNull(empty.getAdapter());
